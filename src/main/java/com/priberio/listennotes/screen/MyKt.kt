@@ -1,0 +1,68 @@
+package com.priberio.listennotes.screen
+
+import android.util.Log
+import androidx.navigation.NavHostController
+import com.priberio.listennotes.viewModel.NotesViewModel
+import com.parse.ParseUser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun logOut(
+    notesViewModel: NotesViewModel,
+    navHostController: NavHostController
+) {
+    // Any exception is logged and swallowed, and the remaining steps are skipped, so a failed
+    // deleteAll leaves the Parse session logged in.
+    try {
+        //Clear DB
+        notesViewModel.deleteAll()
+        ParseUser.logOut()
+        // View-model fields and the back stack are changed only on the main thread, whatever
+        // dispatcher the caller uses.
+        withContext(Dispatchers.Main) {
+            notesViewModel.note = null
+            notesViewModel.episodeId=""
+            notesViewModel.convertedVal="100"
+            notesViewModel.conversionRate="1.0"
+            notesViewModel.convertedCurrency="GBP"
+            notesViewModel.sharedCurrency=""
+            notesViewModel.sharedVal=""
+            notesViewModel.sharedDefault=""
+
+
+        }
+        withContext(Dispatchers.Main) {
+            navHostController.backQueue.clear()
+        }
+    } catch (e: java.lang.Exception) {
+        Log.e("LogoutError", ": " + e.message)
+    }
+
+}
+suspend fun logOutAlt(
+    notesViewModel: NotesViewModel,
+    navHostController: NavHostController
+) {
+    try {
+        //Clear DB
+        notesViewModel.deleteAll()
+        ParseUser.logOut()
+        // Unlike logOut, this leaves sharedDefault unchanged.
+        withContext(Dispatchers.Main) {
+            notesViewModel.note = null
+            notesViewModel.sharedVal=""
+            notesViewModel.sharedCurrency=""
+            notesViewModel.episodeId=""
+            notesViewModel.convertedVal="100"
+            notesViewModel.convertedCurrency="GBP"
+            notesViewModel.conversionRate="1.0"
+
+        }
+        withContext(Dispatchers.Main) {
+            navHostController.backQueue.clear()
+        }
+    } catch (e: java.lang.Exception) {
+        Log.e("LogoutError", ": " + e.message)
+    }
+
+}

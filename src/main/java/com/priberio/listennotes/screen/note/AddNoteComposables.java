@@ -1,0 +1,323 @@
+package com.priberio.listennotes.screen.note;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
+import androidx.core.view.WindowCompat;
+
+import coil.ImageLoaders;
+
+import com.priberio.listennotes.R;
+import com.umeng.ccg.c;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.UnsignedKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content lambdas packed into one class. Each variant index draws one fixed icon, image or
+ * text, and several indices draw identical content.
+ */
+public final class AddNoteComposables implements Function2 {
+    // Selects which fixed piece of UI this instance renders.
+    public final int variant;
+
+    public AddNoteComposables(int variant) {
+        this.variant = variant;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        int intValue = (Integer) changedArg;
+        // Indices 0 to 28 are listed. 29 and any other value, negatives included, fall to default.
+        switch (this.variant) {
+            case 0:
+                // Every branch checks the changed flags the same way. When the low two bits equal
+                // 2 the composer may skip, and skipToGroupEnd must then run so the group structure
+                // stays aligned.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // Icon mask 4 (bit 2) leaves only the modifier at its default, so the DarkGray
+                    // tint is applied.
+                    IconKt.Icon_ww6aTOc(WindowCompat.getArrowBack(), "Back", null, Color.DarkGray, composer, 3120, 4);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 1:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // This matches variant 10, but its vector comes from a different getter than
+                    // variant 0's.
+                    IconKt.Icon_ww6aTOc(ImageLoaders.getArrowBack(), "Back", null, Color.DarkGray, composer, 3120, 4);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 2:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // Mask 65534 clears bit 16 only, so the gray TextStyle is used while every
+                    // other Text parameter keeps its default. Variants 4 and 12 share this
+                    // styling.
+                    TextKt.Text__4IGK_g("添加便签", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, new TextStyle(Color.Gray, 0L, null, 0L, 3, 0L, 16744446), composer, 6, 0, 65534);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 3:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Painter headsetIcon = c.painterResource(R.drawable.baseline_headset_24, composer);
+                    long headsetTint = Color.DarkGray;
+                    // Blend mode 5 is SrcIn, which tints the headset drawable DarkGray. Mask 60
+                    // keeps the default modifier, alignment, contentScale and alpha. Variant 11 is
+                    // identical.
+                    ImageKt.Image(headsetIcon, "Listen", null, null, null, 0.0f, new BlendModeColorFilter(5, headsetTint), composer, 1572912, 60);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 4:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text__4IGK_g("添加便签", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, new TextStyle(Color.Gray, 0L, null, 0L, 3, 0L, 16744446), composer, 6, 0, 65534);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 5:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // Mask 120830 is 131070 minus 2048 and 8192, which makes overflow (2,
+                    // Ellipsis) and maxLines (1) explicit. The app name therefore stays on one
+                    // line. Variants 13 and 17 match.
+                    TextKt.Text__4IGK_g(ResultKt.stringResource(R.string.app_name, composer), null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 6:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // A null content description marks the menu icon as decorative for
+                    // accessibility services. Variants 14, 18 and 27 match.
+                    IconKt.Icon_ww6aTOc(c.getMenu(), null, null, Color.Black, composer, 3120, 4);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 7:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // Variants 15 and 19 draw the same search icon.
+                    IconKt.Icon_ww6aTOc(UnsignedKt.getSearch(), "Search", null, Color.Black, composer, 3120, 4);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 8:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // Mask 12 defaults both modifier and tint, so the 0L tint argument is ignored.
+                    // Variants 16 and 20 match.
+                    IconKt.Icon_ww6aTOc(CloseableKt.getAdd(), "", null, 0L, composer, 48, 12);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 9:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // Mask 131066 clears bit 2 as well as bit 0, so the DarkGray color replaces
+                    // the default text color.
+                    TextKt.Text__4IGK_g("听听便签", null, Color.DarkGray, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 10:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    IconKt.Icon_ww6aTOc(ImageLoaders.getArrowBack(), "Back", null, Color.DarkGray, composer, 3120, 4);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 11:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Painter listenIcon = c.painterResource(R.drawable.baseline_headset_24, composer);
+                    long listenTint = Color.DarkGray;
+                    ImageKt.Image(listenIcon, "Listen", null, null, null, 0.0f, new BlendModeColorFilter(5, listenTint), composer, 1572912, 60);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 12:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text__4IGK_g("添加内容", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, new TextStyle(Color.Gray, 0L, null, 0L, 3, 0L, 16744446), composer, 6, 0, 65534);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 13:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text__4IGK_g(ResultKt.stringResource(R.string.app_name, composer), null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 14:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    IconKt.Icon_ww6aTOc(c.getMenu(), null, null, Color.Black, composer, 3120, 4);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 15:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    IconKt.Icon_ww6aTOc(UnsignedKt.getSearch(), "Search", null, Color.Black, composer, 3120, 4);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 16:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    IconKt.Icon_ww6aTOc(CloseableKt.getAdd(), "", null, 0L, composer, 48, 12);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 17:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text__4IGK_g(ResultKt.stringResource(R.string.app_name, composer), null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 18:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    IconKt.Icon_ww6aTOc(c.getMenu(), null, null, Color.Black, composer, 3120, 4);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 19:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    IconKt.Icon_ww6aTOc(UnsignedKt.getSearch(), "Search", null, Color.Black, composer, 3120, 4);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 20:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    IconKt.Icon_ww6aTOc(CloseableKt.getAdd(), "", null, 0L, composer, 48, 12);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 21:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Painter pushpinIcon = c.painterResource(R.drawable.pushpin, composer);
+                    // Color(Long) reads the literal as a 32-bit ARGB value with alpha in the top
+                    // byte.
+                    long pushpinTint = ColorKt.Color(4294046193L);
+                    // This overload takes a Painter rather than a vector. Under mask 4 the tint
+                    // stays explicit.
+                    IconKt.Icon_ww6aTOc_2(pushpinIcon, null, null, pushpinTint, composer, 3120, 4);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 22:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text__4IGK_g("隐私协议", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 23:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // Mask 12 leaves the tint at its default, so this back arrow is not DarkGray
+                    // like variant 0's. Variant 25 matches.
+                    IconKt.Icon_ww6aTOc(WindowCompat.getArrowBack(), "返回", null, 0L, composer, 48, 12);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 24:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text__4IGK_g("服务条款", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 25:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    IconKt.Icon_ww6aTOc(WindowCompat.getArrowBack(), "返回", null, 0L, composer, 48, 12);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 26:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text__4IGK_g("听听便签", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 27:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    IconKt.Icon_ww6aTOc(c.getMenu(), null, null, Color.Black, composer, 3120, 4);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 28:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text__4IGK_g("确认注销账户", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            // Every index above 28, and any other unlisted value, lands here. An out-of-range
+            // variant therefore renders this text instead of failing.
+            default:
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    TextKt.Text__4IGK_g("输入“注销”确认", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package com.priberio.listennotes.screen.note;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.priberio.listennotes.MainActivity;
+
+import kotlin.Unit;
+import kotlin.UnsignedKt;
+import kotlin.jvm.functions.Function0;
+
+public final class OpenMainActivityAction implements Function0 {
+    // 0 opens MainActivity as a fresh task, any other value creates a nav controller.
+    public final int variant;
+    public final Context $this_apply;
+
+    public OpenMainActivityAction(Context context, int variant) {
+        this.variant = variant;
+        this.$this_apply = context;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                Context context = this.$this_apply;
+                Intent intent = new Intent(context, MainActivity.class);
+                // 268468224 is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus FLAG_ACTIVITY_CLEAR_TASK
+                // (0x8000), which clears the existing task.
+                intent.setFlags(268468224);
+                context.startActivity(intent);
+                return Unit.INSTANCE;
+            default:
+                // This branch returns the controller instead of Unit, so callers must not assume a
+                // Unit result.
+                return UnsignedKt.createNavController$NavHostControllerKt__NavHostController_androidKt(this.$this_apply);
+        }
+    }
+}
