@@ -47,7 +47,7 @@ class ParseServerInterceptor : Interceptor {
                     .build()
 
                 val primaryRequest = Request.Builder()
-                    .url("https://api.example/primary")
+                    .url(BuildConfig.PRIMARY_LOOKUP_URL)
                     .get()
                     .build()
 
