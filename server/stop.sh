@@ -5,7 +5,9 @@ cd "$(dirname "$0")"
 source ./settings.sh
 
 if [ -f "$PARSE_RUN_DIR/parse-server.pid" ]; then
-  kill "$(cat "$PARSE_RUN_DIR/parse-server.pid")" 2>/dev/null
+  pid="$(cat "$PARSE_RUN_DIR/parse-server.pid")"
+  kill "$pid" 2>/dev/null
+  for _ in $(seq 1 50); do kill -0 "$pid" 2>/dev/null || break; sleep 0.1; done
   rm -f "$PARSE_RUN_DIR/parse-server.pid"
 fi
 DATA="$PARSE_RUN_DIR/postgres"

@@ -133,8 +133,8 @@ internal object ParseClient {
         executor.execute {
             val (result, error) = try {
                 work() to null
-            } catch (e: ParseException) {
-                null to e
+            } catch (e: Exception) {
+                null to (e as? ParseException ?: ParseException(ParseException.OTHER_CAUSE, e.message, e))
             }
             mainHandler.post { done(result, error) }
         }
