@@ -139,8 +139,4 @@ internal object ParseClient {
             mainHandler.post { done(result, error) }
         }
     }
-
-    fun runInBackground(work: () -> Unit) {
-        executor.execute(work)
-    }
 }

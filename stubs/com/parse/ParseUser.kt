@@ -45,13 +45,8 @@ class ParseUser : ParseObject("_User") {
             val sessionToken = ParseClient.currentUser?.sessionToken
             ParseClient.becomeCurrentUser(null)
             if (sessionToken != null) {
-                ParseClient.runInBackground {
-                    try {
-                        ParseClient.request("POST", "logout", sessionToken = sessionToken)
-                    } catch (e: ParseException) {
-                        // The session stays valid on the server until it expires; locally it is gone.
-                    }
-                }
+                // Should the server not answer, the session stays valid there until it expires.
+                ParseClient.inBackground({ ParseClient.request("POST", "logout", sessionToken = sessionToken) }) { _, _ -> }
             }
         }
     }
