@@ -96,6 +96,8 @@ def aapt(libs):
            '-I', '/usr/share/android-framework-res/framework-res.apk',
            '-S', os.path.join(ROOT, 'src', 'main', 'res')]
     packages = []
+    # classes only: aapt v1 cannot read Material Components' resources (<macro>, API 31 colours)
+    libs = [lib for lib in libs if not os.path.basename(lib).startswith('material-1.')]
     for lib in libs:
         res = os.path.join(lib, 'res')
         if os.path.isdir(res) and os.listdir(res):
