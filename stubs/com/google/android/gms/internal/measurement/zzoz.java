@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stand-in for a Play services measurement flag holder (R8 name zzoz, not served); merged code that no job runs. */
+public final class zzoz {
+    public static final zzoz zza = new zzoz();
+    public final FlagsInstance zzb = new FlagsInstance(new zzpa());
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stand-in for a Play services measurement flag holder (R8 name zzrk, not served); merged code that no job runs. */
+public final class zzrk {
+    public static final zzrk zza = new zzrk();
+    public final FlagsInstance zzb = new FlagsInstance(new zzrl());
+}

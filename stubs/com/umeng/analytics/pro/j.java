@@ -1,0 +1,32 @@
+package com.umeng.analytics.pro;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for Umeng's OAID getter (R8 name j, com.umeng:common, not served). No device-id service
+ * runs on this host, so a(context) finds no OAID; it keeps each request (the asking package) so a
+ * run can read them back, and caches the answer in b (c_2 set once it was asked).
+ */
+public final class j {
+    public static boolean c_2;
+    public static String b;
+    public static final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+    private j() {
+    }
+
+    public static String a(Context context) {
+        requests.add(context == null ? null : context.getPackageName());
+        c_2 = true;
+        return b;
+    }
+
+    /** Deletes the analytics database (silent-mode clean-up). */
+    public static void a_5(Context context) {
+        context.deleteDatabase("ua.db");
+    }
+}
