@@ -41,7 +41,7 @@ public final class Hilt_MainActivity$1 implements OnContextAvailableListener {
                 // Order matters here. The view factory is installed and the "androidx:appcompat"
                 // state is consumed before delegate.onCreate() runs.
                 delegate.installViewFactory();
-                ((RequestService) cropActivity.savedStateRegistryController.hardwareBitmapService)
+                cropActivity.getSavedStateRegistry()
                         .consumeRestoredStateForKey("androidx:appcompat");
                 delegate.onCreate();
                 return;
