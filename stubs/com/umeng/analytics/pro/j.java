@@ -8,8 +8,9 @@ import java.util.List;
 
 /**
  * Stand-in for Umeng's OAID getter (R8 name j, com.umeng:common, not served). No device-id service
- * runs on this host, so a(context) finds no OAID; it keeps each request (the asking package) so a
- * run can read them back, and caches the answer in b (c_2 set once it was asked).
+ * runs on this host, so the OAID is b: null unless a run sets the device's id there. a(context) keeps
+ * each request (the asking package) so a run can read them back, and sets c_2 once asked, after which
+ * callers read b directly.
  */
 public final class j {
     public static boolean c_2;
