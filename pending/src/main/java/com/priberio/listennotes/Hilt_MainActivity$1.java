@@ -24,7 +24,7 @@ public final class Hilt_MainActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(android.content.Context componentActivity) {
         switch (this.classId) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) this.activity;
@@ -41,9 +41,9 @@ public final class Hilt_MainActivity$1 implements OnContextAvailableListener {
                 // Order matters here. The view factory is installed and the "androidx:appcompat"
                 // state is consumed before delegate.onCreate() runs.
                 delegate.installViewFactory();
-                cropActivity.getSavedStateRegistry()
+                android.os.Bundle appcompatState = cropActivity.getSavedStateRegistry()
                         .consumeRestoredStateForKey("androidx:appcompat");
-                delegate.onCreate();
+                delegate.onCreate(appcompatState);
                 return;
             }
             default: {
