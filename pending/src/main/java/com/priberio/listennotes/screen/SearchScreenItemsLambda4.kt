@@ -16,11 +16,11 @@ class SearchScreenItemsLambda4(
         // or this throws.
         val index = p2
         val podcast = items[index]
-        // Clicking navigates by the note id. For example, id 7 goes to "podcast_detail/7".
+        // Clicking opens the editor of the note. For example, id 7 goes to "EditNote/7".
         NoteItem(
             note = podcast,
             onClick = {
-                navController.navigate("podcast_detail/${podcast.id}")
+                navController.navigate("EditNote/${podcast.id}")
             }
         )
     }

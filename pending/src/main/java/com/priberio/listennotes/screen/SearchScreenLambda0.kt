@@ -12,6 +12,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -94,11 +96,11 @@ class SearchScreenLambda0(
                 colors =  CardDefaults.cardColors(containerColor = Color.White)
             ) {
                 // Here first must be a CoroutineScope and second a Context.
-                ScreenFeedback(
+                (ScreenContentLambda(
                     first as CoroutineScope,
                     p1 as Note,
                     second as Context,
-                    third as NotesViewModel)
+                    third as NotesViewModel) as (Any?, Composer, Int) -> Any?)(null, currentComposer, 0)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.`ComposerImpl$$ExternalSyntheticLambda0`
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.Expect_jvmKt
-import androidx.core.view.WindowCompat
+import com.priberio.listennotes.screen.notesListStyle.notesListCard.CompiledNoteCard as WindowCompat
 import androidx.navigation.NavHostController
 
 import com.priberio.listennotes.room.Note

@@ -1,0 +1,43 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
+
+package com.priberio.listennotes.screen.notesListStyle
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavHostController
+import com.priberio.listennotes.room.Note
+import com.priberio.listennotes.screen.note.AddNoteComposables
+import com.priberio.listennotes.viewModel.NotesViewModel
+
+/** The JVM facade of the notes-list file, as the compiled-shape callers name it. */
+typealias AllNotesListKt = CompiledAllNotesList
+
+/**
+ * Compiled-shape entry points of the notes lists: composer and changed flags come last.
+ */
+object CompiledAllNotesList {
+    @JvmStatic
+    fun RecentNotesList(
+        navController: NavHostController,
+        pinnedNotes: List<Note>,
+        padding: PaddingValues,
+        viewModel: NotesViewModel,
+        notes: List<Note>,
+        composer: Composer,
+        changed: Int
+    ) {
+        val list: @Composable () -> Unit = {
+            com.priberio.listennotes.screen.notesListStyle.RecentNotesList(
+                navController, pinnedNotes, padding, viewModel, notes
+            )
+        }
+        (list as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /** Content of a card's pin button: the pushpin. */
+    val noteIconButtonContent: ComposableLambdaImpl =
+        composableLambdaInstance(-1402515426, false, AddNoteComposables(21)) as ComposableLambdaImpl
+}

@@ -1,0 +1,57 @@
+package com.priberio.listennotes.screen.notesListStyle.notesListCard
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import com.priberio.listennotes.room.Note
+
+/**
+ * NoteCard in its compiled shape, as NoteCardUpdater and the grid items call it: the composer,
+ * the changed flags and the defaults mask (bit 5: pinned takes its default) come last.
+ */
+@Suppress("UNCHECKED_CAST")
+fun NoteCard(
+    note: Note,
+    onClick: Function0<*>,
+    onLongClick: Function0<*>,
+    onPinClick: Function0<*>,
+    pinAlpha: Float,
+    pinned: Boolean,
+    composer: Composer?,
+    changed: Int,
+    default: Int
+) {
+    val card: @Composable () -> Unit = {
+        NoteCard(
+            note,
+            onClick as () -> Unit,
+            onLongClick as () -> Unit,
+            onPinClick as () -> Unit,
+            pinAlpha,
+            if (default and 32 != 0) false else pinned
+        )
+    }
+    (card as (Composer, Int) -> Unit)(composer!!, 1)
+}
+
+/**
+ * Owner of the compiled-shape NoteCard under the name the grid items use (WindowCompat), which
+ * they import under that name.
+ */
+object CompiledNoteCard {
+    @JvmStatic
+    fun NoteCard(
+        note: Note,
+        onClick: Function0<*>,
+        onLongClick: Function0<*>,
+        onPinClick: Function0<*>,
+        pinAlpha: Float,
+        pinned: Boolean,
+        composer: Composer?,
+        changed: Int,
+        default: Int
+    ) {
+        com.priberio.listennotes.screen.notesListStyle.notesListCard.NoteCard(
+            note, onClick, onLongClick, onPinClick, pinAlpha, pinned, composer, changed, default
+        )
+    }
+}
