@@ -9,13 +9,14 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.`ComposerImpl$$ExternalSyntheticLambda0`
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.Expect_jvmKt
-import com.priberio.listennotes.screen.notesListStyle.notesListCard.CompiledNoteCard as WindowCompat
+import androidx.core.view.WindowCompat
 import androidx.navigation.NavHostController
 
 import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.screen.UserLoginSyntheticLambda2
 import com.priberio.listennotes.screen.notesListStyle.RecentNotesListSyntheticLambda3
 import com.priberio.listennotes.screen.notesListStyle.RecentNotesListSyntheticLambda4
+import com.priberio.listennotes.screen.notesListStyle.notesListCard.CompiledNoteCard
 import com.priberio.listennotes.viewModel.NotesViewModel
 
 import kotlin.jvm.internal.Ref
@@ -140,7 +141,7 @@ class EditNoteSyntheticLambda4 : Function3<Any?, Any?, Any?, Any?> {
                 }
                 // Body 1 always runs with no skip check, and it differs from the other body only
                 // in these card arguments and the variant numbers passed to the callbacks.
-                WindowCompat.NoteCard(note, onCardClick, onCardSecondClick, onThirdClick as Function0<*>, 45.0f, true, composer,
+                CompiledNoteCard.NoteCard(note, onCardClick, onCardSecondClick, onThirdClick as Function0<*>, 45.0f, true, composer,
                     (changed and 0xe) or 0x1b0000, 0)
             }
             else -> {
@@ -173,7 +174,7 @@ class EditNoteSyntheticLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     onThirdClick = RecentNotesListSyntheticLambda4(scope, note, viewModel, state, 0)
                     composer.updateRememberedValue(onThirdClick)
                 }
-                WindowCompat.NoteCard(note, onCardClick, onCardSecondClick, onThirdClick as Function0<*>, 0.0f, false, composer,
+                CompiledNoteCard.NoteCard(note, onCardClick, onCardSecondClick, onThirdClick as Function0<*>, 0.0f, false, composer,
                     (changed and 0xe) or 0x180000, 32)
             }
         }

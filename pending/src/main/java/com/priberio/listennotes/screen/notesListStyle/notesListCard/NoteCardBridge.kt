@@ -34,8 +34,8 @@ fun NoteCard(
 }
 
 /**
- * Owner of the compiled-shape NoteCard under the name the grid items use (WindowCompat), which
- * they import under that name.
+ * Owner of the compiled-shape NoteCard for the grid items (EditNoteSyntheticLambda4), whose calls
+ * named it as a member of androidx.core.view.WindowCompat, which has no such member.
  */
 object CompiledNoteCard {
     @JvmStatic
