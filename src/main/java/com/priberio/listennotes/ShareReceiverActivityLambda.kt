@@ -2,16 +2,18 @@ package com.priberio.listennotes
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 /**
- * Title slot of the editor's top bar (classId 2): the title text.
+ * Title slot of the editor's top bar (classId 2): the title text. Compose invokes it as
+ * (composer, changed).
  */
 class ShareReceiverActivityLambda(
     private val title: String,
     private val classId: Int
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        Text(text = title)
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, changed: Any?) {
+        val content: @Composable () -> Unit = { Text(text = title) }
+        (content as (Composer, Int) -> Unit)(composer as Composer, 1)
     }
 }

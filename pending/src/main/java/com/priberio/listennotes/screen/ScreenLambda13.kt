@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  * Two composable bodies merged over one parameter: classId 0 is the content of the My scaffold
  * (the argument is its PaddingValues), 1 the actions of the note editor's top bar (the argument
- * is its RowScope).
+ * is its RowScope). Compose invokes it as (argument, composer, changed).
  */
 class ScreenLambda13 private constructor(
     private val classId: Int,
@@ -37,7 +37,7 @@ class ScreenLambda13 private constructor(
     private val fourth: Any?,
     private val fifth: Any?,
     private val sixth: Any?
-) : @Composable (Any?) -> Unit {
+) : Function3<Any?, Any?, Any?, Unit> {
 
     constructor(
         user: User,
@@ -61,9 +61,14 @@ class ScreenLambda13 private constructor(
         savedState: MutableState<*>
     ) : this(1, context, model, noteState, pinnedState, savingState, savedState)
 
+    override fun invoke(p1: Any?, composer: Any?, changed: Any?) {
+        val content: @Composable () -> Unit = { Content(p1) }
+        (content as (Composer, Int) -> Unit)(composer as Composer, 1)
+    }
+
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(p1: Any?) {
+    private fun Content(p1: Any?) {
         when (classId) {
             0 -> {
                 val user = first as User

@@ -31,19 +31,25 @@ class SearchScreenLambda0(
     private val second: Any,
     private val third: Any,
     private val classId: Int
-) : @Composable (Any?) -> Unit {
+) : Function3<Any?, Any?, Any?, Unit> {
 
     // 笔记列表内容的便捷构造函数
     constructor(navController: NavHostController, notes: List<Note>, viewModel: NotesViewModel) : this(
         notes, navController, viewModel, 1
     )
 
+    // Compose invokes this object as (argument, composer, changed); the body below draws it.
+    override fun invoke(p1: Any?, composer: Any?, changed: Any?) {
+        val content: @Composable () -> Unit = { Content(p1) }
+        (content as (Composer, Int) -> Unit)(composer as Composer, 1)
+    }
+
     /**
      * p1 is PaddingValues for classId 0 and 1 and a Note otherwise. A mismatched type throws
      * ClassCastException.
      */
     @Composable
-    override fun invoke(p1: Any?) {
+    private fun Content(p1: Any?) {
         when (classId) {
             0 -> {
                 // The roles of first, second and third depend on classId. The secondary

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -47,7 +48,7 @@ fun NoteCardsColumn(notes: List<Note>, padding: PaddingValues, viewModel: NotesV
             .padding(padding)
     ) {
         items(notes, key = { it.id }) { note ->
-            SearchScreenLambda0(scope, context, viewModel, 2).invoke(note)
+            SearchScreenLambda0(scope, context, viewModel, 2).invoke(note, currentComposer, 0)
         }
     }
 }

@@ -27,7 +27,8 @@ fun NoteCard(
         modifier = Modifier
             .padding(4.dp)
             .fillMaxWidth(),
-        colors = CardDefaults.cardColors(containerColor = Color.White),
-        content = NoteCardContent(onClick, onLongClick, note, pinned, onPinClick, pinAlpha)
-    )
+        colors = CardDefaults.cardColors(containerColor = Color.White)
+    ) {
+        NoteCardContent(onClick, onLongClick, note, pinned, onPinClick, pinAlpha)(this)
+    }
 }
