@@ -2,11 +2,21 @@ package com.priberio.listennotes.screen;
 
 /**
  * The order of the constants fixes ordinal(). Moving or inserting one shifts every later ordinal.
+ * label is the drawer entry's text, displayName the route it navigates to.
  */
 public enum NavItem {
-    Recent,
-    All,
-    Pinned,
-    Login,
-    UserRegistration
+    Recent("最近便签", "RecentNotes"),
+    All("所有便签", "AllNotes"),
+    Pinned("置顶便签", "PinnedNotes"),
+    Login("登录", "UserLogin"),
+    UserRegistration("注册", "UserRegistration"),
+    My("个人", "My");
+
+    public final String label;
+    public final String displayName;
+
+    NavItem(String label, String displayName) {
+        this.label = label;
+        this.displayName = displayName;
+    }
 }

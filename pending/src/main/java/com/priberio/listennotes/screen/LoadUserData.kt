@@ -57,8 +57,8 @@ class LoadUserData(
 
                     // 构造最终的 user.value
                     user.value = User(
-                        userName = username,
-                        description = description,
+                        name = username,
+                        bio = description,
                         location = location,
                         profileImageUrl = profileImageUrl
                     )

@@ -361,7 +361,7 @@ fun My(
         name = userName ?: "",
         bio = "你当前书写的便签数量为 $noteCount 条。",
         location = defaultLocation,
-        profileImage = "android.resource://${context.packageName}/2131165340"
+        profileImageUrl = "android.resource://${context.packageName}/2131165340"
     )
 
     // Holds the message text to show; null means nothing is shown.

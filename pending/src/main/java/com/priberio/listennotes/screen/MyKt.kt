@@ -1,6 +1,7 @@
 package com.priberio.listennotes.screen
 
 import android.util.Log
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import com.priberio.listennotes.viewModel.NotesViewModel
 import com.parse.ParseUser
@@ -32,7 +33,7 @@ suspend fun logOut(
 
         }
         withContext(Dispatchers.Main) {
-            navHostController.backQueue.clear()
+            navHostController.popBackStack(navHostController.graph.findStartDestination().id, false)
         }
     } catch (e: java.lang.Exception) {
         Log.e("LogoutError", ": " + e.message)
@@ -59,7 +60,7 @@ suspend fun logOutAlt(
 
         }
         withContext(Dispatchers.Main) {
-            navHostController.backQueue.clear()
+            navHostController.popBackStack(navHostController.graph.findStartDestination().id, false)
         }
     } catch (e: java.lang.Exception) {
         Log.e("LogoutError", ": " + e.message)

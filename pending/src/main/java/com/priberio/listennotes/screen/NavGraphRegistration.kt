@@ -92,8 +92,8 @@ fun NavGraphBuilder.registerRecentNotesAndSettingsGraph(
             viewModel = viewModel,
             drawerState = drawerState,
             // Keep the same callback instance across recompositions
-            onThemeChanged = remember(onThemeChanged) { { onThemeChanged() } },
-            theme = theme.value
+            onProfileImageClick = remember(onThemeChanged) { { onThemeChanged() } },
+            profileImageUri = theme.value
         )
     }
     composable(route = "Search") {
@@ -115,8 +115,8 @@ fun NavGraphBuilder.registerRecentNotesAndSettingsGraph(
             navController = navController,
             viewModel = viewModel,
             drawerState = drawerState,
-            theme = theme.value,
-            scope = scope
+            profileImageUri = theme.value,
+            coroutineScope = scope
         )
     }
     composable(route = "PrivacyPolicy") {
