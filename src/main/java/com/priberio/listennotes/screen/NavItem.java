@@ -2,7 +2,6 @@ package com.priberio.listennotes.screen;
 
 /**
  * The order of the constants fixes ordinal(). Moving or inserting one shifts every later ordinal.
- * label is the drawer entry's text, displayName the route it navigates to.
  */
 public enum NavItem {
     Recent("最近便签", "RecentNotes"),
@@ -10,9 +9,11 @@ public enum NavItem {
     Pinned("置顶便签", "PinnedNotes"),
     Login("登录", "UserLogin"),
     UserRegistration("注册", "UserRegistration"),
-    My("个人", "My");
+    My("我的", "My");
 
+    // Text of the drawer entry.
     public final String label;
+    // Route that the drawer entry navigates to.
     public final String displayName;
 
     NavItem(String label, String displayName) {

@@ -67,6 +67,7 @@ import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -578,7 +579,9 @@ fun ScreenFeedback(
     profileImageUri: Uri?,
     coroutineScope: CoroutineScope
 ) {
-    var inputValue by remember { mutableStateOf(value = "") }
+    val feedbackText = remember { mutableStateOf(value = "") }
+    var inputValue by feedbackText
+    val submitTapped = remember { mutableStateOf(value = false) }
     var onSended by remember { mutableStateOf(value = false) }
     var onValueChange by remember { mutableStateOf(value = "") }
 
@@ -623,32 +626,8 @@ fun ScreenFeedback(
                 .background(Color(0xFFF5F5F5)),
             contentWindowInsets = WindowInsets.safeDrawing
         ) { paddingValues ->
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(paddingValues)
-                    .padding(horizontal = 8.dp)
-            ) {
-                OutlinedTextField(
-                    value = inputValue,
-                    onValueChange = {
-                        inputValue = it
-                    },
-                    placeholder = { Text("输入要反馈的问题信息。") },
-                    shape = RoundedCornerShape(8.dp),
-                    singleLine = false,
-                    maxLines = 3,
-                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send),
-                    colors = OutlinedTextFieldDefaults.colors(
-                        focusedContainerColor = Color(0xFFFCF7EF),
-                        unfocusedContainerColor = Color(0xFFFCF7EF),
-                        unfocusedIndicatorColor = Color.Transparent
-                    ),
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(vertical = 2.dp)
-                )
-            }
+            // The form with its submit button (ScreenContentLambda id 0), on the same text state.
+            ScreenContentLambda(viewModel, navController, feedbackText, submitTapped)(paddingValues, currentComposer, 0)
         }
     }
 }
@@ -1264,13 +1243,13 @@ fun UserRegistration(
                 coroutineScope.launch {
                     // Both fields must be non-blank, and whitespace-only counts as empty. The
                     // single password field writes passwordAgain, and that is the value this check
-                    // reads. On success the screen shows a toast and navigates to the login route.
+                    // reads. The phone-number check and the Parse sign-up follow in the compiled
+                    // path, which shows a toast and opens RecentNotes once the account exists.
                     if (username.isBlank() || passwordAgain.isBlank()) {
                         errorMessage = "用户名和密码不能为空"
                     } else {
                         errorMessage = ""
-                        Toast.makeText(context, "注册成功", Toast.LENGTH_SHORT).show()
-                        navController.navigate(route = "UserLogin") // 返回登录界面
+                        UserLoginKtExternalSyntheticLambda3(context, coroutineScope, mutableStateOf<Any?>(username), mutableStateOf<Any?>(passwordAgain), mutableStateOf<Any?>(errorMessage), navController)()
                     }
                 }
             },

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
+
 package com.priberio.listennotes.screen.settings
 
 import android.net.Uri
@@ -19,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -141,6 +144,10 @@ private const val TERMS_OF_SERVICE_TEXT =
         "3.若您不同意本声明中的任何条款，请停止使用本应用。"
 
 // Static contents of the settings package, named as the compiled holders name them.
+/** Fixed content of a compiled slot, built once from its existing variant. */
+private fun compiledContent(key: Int, content: Any): ComposableLambdaImpl =
+    composableLambdaInstance(key, false, content) as ComposableLambdaImpl
+
 /** Title of the delete-account dialog: 确认注销账户. */
 @Suppress("UNCHECKED_CAST")
 val deleteAccountDialogTitle: @Composable () -> Unit = {
@@ -151,38 +158,32 @@ val deleteAccountDialogTitle: @Composable () -> Unit = {
 val dialogConfirmText = ComposableSingletonsMyKtLambda2(14).content
 
 /** Menu icon of the settings top bar (SearchComponentsLambda1 id 8). */
-val lambda944027600 = composableLambdaInstance(944027600, false, AddNoteComposables(27))
+val lambda944027600: ComposableLambdaImpl = compiledContent(944027600, AddNoteComposables(27))
 
 /** Title of the settings top bar (SearchComponentsLambda1 id 9): 听听便签. */
-val lambda505148273 = composableLambdaInstance(505148273, false, AddNoteComposables(26))
+val lambda505148273: ComposableLambdaImpl = compiledContent(505148273, AddNoteComposables(26))
 
 /** JVM facade of this file as the compiled holders call it (BUILD-NOTES section 4). */
 typealias PolicyScreensKt = CompiledPolicyScreens
 
 object CompiledPolicyScreens {
     /** Title 隐私协议 of the privacy policy bar (SearchComponentsLambda12 id 12). */
-    @JvmField
-    val `lambda$1571181493` = composableLambdaInstance(1571181493, false, AddNoteComposables(22))
+    val `lambda$1571181493`: ComposableLambdaImpl = compiledContent(1571181493, AddNoteComposables(22))
 
     /** Back arrow 返回 of the terms of service bar (SearchComponentsLambda12 id 16). */
-    @JvmField
-    val `_lambda$_539205459` = composableLambdaInstance(-539205459, false, AddNoteComposables(23))
+    val `_lambda$_539205459`: ComposableLambdaImpl = compiledContent(-539205459, AddNoteComposables(23))
 
     /** Title 服务条款 of the terms of service bar (SearchComponentsLambda12 id 14). */
-    @JvmField
-    val `lambda$77161998` = composableLambdaInstance(77161998, false, AddNoteComposables(24))
+    val `lambda$77161998`: ComposableLambdaImpl = compiledContent(77161998, AddNoteComposables(24))
 
     /** Back arrow 返回 of the privacy policy bar (SearchComponentsLambda12 id 17). */
-    @JvmField
-    val `_lambda$_388363978` = composableLambdaInstance(-388363978, false, AddNoteComposables(25))
+    val `_lambda$_388363978`: ComposableLambdaImpl = compiledContent(-388363978, AddNoteComposables(25))
 
     /** Label 取消 of the delete-account dialog's dismiss button. */
-    @JvmField
-    val `lambda$205285612` = ComposableSingletonsMyKtLambda2(5).content
+    val `lambda$205285612`: ComposableLambdaImpl = compiledContent(205285612, ComposableSingletonsMyKtLambda2(5).content)
 
     /** Label 输入“注销”确认 of the delete-account confirmation field. */
-    @JvmField
-    val `lambda$1748665045` = composableLambdaInstance(1748665045, false, AddNoteComposables(29))
+    val `lambda$1748665045`: ComposableLambdaImpl = compiledContent(1748665045, AddNoteComposables(29))
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
