@@ -9,7 +9,6 @@ import com.parse.SignUpCallback
  * The app's sign-up callback under the compiled name that UserRegistrationCoroutine variant 0
  * uses (no library class has that name): a toast, then [onSignedUp] on success. Only id 1 exists.
  */
-@Suppress("ClassName")
 class `TextLinkScope$$ExternalSyntheticLambda9`(
     @Suppress("UNUSED_PARAMETER") classId: Int,
     private val context: Context,
