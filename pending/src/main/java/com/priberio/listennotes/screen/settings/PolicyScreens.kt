@@ -157,12 +157,6 @@ val deleteAccountDialogTitle: @Composable () -> Unit = {
 /** Label of the dialog's confirm button: 确认. */
 val dialogConfirmText = ComposableSingletonsMyKtLambda2(14).content
 
-/** Menu icon of the settings top bar (SearchComponentsLambda1 id 8). */
-val lambda944027600: ComposableLambdaImpl = compiledContent(944027600, AddNoteComposables(27))
-
-/** Title of the settings top bar (SearchComponentsLambda1 id 9): 听听便签. */
-val lambda505148273: ComposableLambdaImpl = compiledContent(505148273, AddNoteComposables(26))
-
 /** JVM facade of this file as the compiled holders call it (BUILD-NOTES section 4). */
 typealias PolicyScreensKt = CompiledPolicyScreens
 
