@@ -5,17 +5,16 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * With autoGenerate, an id of 0 lets Room assign the key on insert. remoteUser is stored in column
- * userTelephone.
+ * With autoGenerate, an id of 0 lets Room assign the key on insert.
  */
-@Entity(tableName = "note_table")
+@Entity(tableName = "notes_table")
 data class Note(
-    @PrimaryKey(autoGenerate = true) var id: Int,
-    @ColumnInfo(name = "note_text") var noteText: String = "",
-    var pinned: Int,
-    var objectId: String,
+    @PrimaryKey(autoGenerate = true) var id: Int = 0,
+    @ColumnInfo(name = "noteText") var noteText: String = "",
+    var pinned: Int = 0,
+    var objectId: String = "",
     @ColumnInfo(name = "timestamp") var timestamp: Long = 0L,
-    @ColumnInfo(name = "hasTimestampChanged") var hasTimestampChanged: Boolean,
-    @ColumnInfo(name = "userTelephone") val remoteUser: String,
+    @ColumnInfo(name = "hasTimestampChanged") var hasTimestampChanged: Boolean = false,
+    @ColumnInfo(name = "remoteUser") val remoteUser: String = "",
     @ColumnInfo(name = "creationTime") var creationTime: Long = 0L
 )

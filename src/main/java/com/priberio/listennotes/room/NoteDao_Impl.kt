@@ -1,10 +1,14 @@
 package com.priberio.listennotes.room
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomDatabaseLambda
 import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndex
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteQuery
 
@@ -19,6 +23,66 @@ public class NoteDao_Impl(
   init {
     this.__updateAdapterOfNote = zzg(12)
   }
+
+  // An id of 0 binds as NULL through nullif, so SQLite assigns the next key.
+  private val __insertAdapterOfNote: EntityInsertAdapter<Note> = object : EntityInsertAdapter<Note>() {
+    protected override fun createQuery(): String =
+        "INSERT OR ABORT INTO `notes_table` (`id`,`noteText`,`pinned`,`objectId`,`timestamp`,`hasTimestampChanged`,`remoteUser`,`creationTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
+
+    protected override fun bind(statement: SQLiteStatement, entity: Note) {
+      statement.bindLong(1, entity.id.toLong())
+      statement.bindText(2, entity.noteText)
+      statement.bindLong(3, entity.pinned.toLong())
+      statement.bindText(4, entity.objectId)
+      statement.bindLong(5, entity.timestamp)
+      val _tmp: Int = if (entity.hasTimestampChanged) 1 else 0
+      statement.bindLong(6, _tmp.toLong())
+      statement.bindText(7, entity.remoteUser)
+      statement.bindLong(8, entity.creationTime)
+    }
+  }
+
+  public suspend fun insert(note: Note): Long = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfNote.insertAndReturnId(_connection, note)
+  }
+
+  public suspend fun update(note: Note): Int = performSuspending(__db, false, true) { _connection ->
+    __updateAdapterOfNote.handle(_connection, note)
+  }
+
+  public suspend fun getNoteById(id: Int): Note = performSuspending(__db, true, false, NoteByIdReader(id)) as Note
+
+  public suspend fun deleteAll(): Unit = read<Unit>(16, false)
+
+  public suspend fun getMaxId(): Int? = read<Int?>(17, true)
+
+  public suspend fun getEditedSyncedNotes(): List<Note> = read<List<Note>>(18, true)
+
+  public suspend fun getSyncedNotes(): List<Note> = read<List<Note>>(19, true)
+
+  public suspend fun getNotUploadedNotes(): List<Note> = read<List<Note>>(20, true)
+
+  public suspend fun getNoteCount(): Int = read<Int>(21, true)
+
+  public fun getPinnedNotes(): Flow<List<Note>> = observe(22)
+
+  public fun getUnpinnedNotes(): Flow<List<Note>> = observe(23)
+
+  public fun getAllNotes(): Flow<List<Note>> = observe(24)
+
+  public fun getUnpinnedNotesUnordered(): Flow<List<Note>> = observe(25)
+
+  public fun getPinnedNotesUnordered(): Flow<List<Note>> = observe(26)
+
+  // Runs the statement of RoomDatabaseLambda classId on a connection; writes run in a transaction.
+  @Suppress("UNCHECKED_CAST")
+  private suspend fun <T> read(classId: Int, isReadOnly: Boolean): T =
+      performSuspending(__db, isReadOnly, !isReadOnly, RoomDatabaseLambda(classId) as (SQLiteConnection) -> T)
+
+  // Re-runs the query of RoomDatabaseLambda classId whenever notes_table changes.
+  @Suppress("UNCHECKED_CAST")
+  private fun observe(classId: Int): Flow<List<Note>> =
+      createFlow(__db, false, arrayOf("notes_table"), RoomDatabaseLambda(classId) as (SQLiteConnection) -> List<Note>)
 
   /**
    * Runs a caller-built raw query as a Flow that re-queries whenever notes_table changes; the
