@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package com.priberio.listennotes
 
 import android.app.ActivityManager
@@ -8,9 +9,9 @@ import androidx.room.DatabaseConfiguration
 import androidx.room.DelegatingOpenHelper
 import androidx.room.RoomDatabase
 import androidx.room.`RoomDatabase$$ExternalSyntheticLambda0`
-import androidx.room.`RoomDatabase$createConnectionManager$2`
 import androidx.room.RoomOpenDelegate
 import androidx.room.TransactionExecutor
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.room.support.PrePackagedCopyOpenHelper
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -25,19 +26,31 @@ import com.google.android.gms.dynamite.zzg
 import com.google.android.gms.measurement.internal.zzph
 import com.umeng.analytics.pro.u
 import com.umeng.ccg.c
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import android.app.Activity
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import java.util.Arrays
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
-import kotlinx.coroutines.JobKt
 import okhttp3.MediaType
 import okio.FileMetadata
 import okio.Options
@@ -54,14 +67,54 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
         MainActivity_GeneratedInjector, ShareReceiverActivity_GeneratedInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-        GeneratedComponent
+        GeneratedComponent, ActivityComponent {
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder())
+
+        // NotesViewModel is the one view model that Hilt builds.
+        override fun getViewModelKeys(): Map<Class<*>, Boolean> = mapOf(NotesViewModel::class.java to true)
+
+        override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = ViewModelCBuilder(singletonCImpl)
+    }
+
+    class ActivityCBuilder(
+        val singletonCImpl: SingletonCImpl,
+        val activityRetainedCImpl: ActivityRetainedCImpl
+    ) : ActivityComponentBuilder {
+        override fun activity(activity: Activity): ActivityComponentBuilder = this
+
+        override fun build(): ActivityComponent = ActivityCImpl(singletonCImpl, activityRetainedCImpl)
+    }
+
+    class ActivityRetainedCBuilder(val singletonCImpl: SingletonCImpl) : ActivityRetainedComponentBuilder {
+        override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
+
+        override fun build(): ActivityRetainedComponent = ActivityRetainedCImpl(singletonCImpl)
+    }
+
+    class ViewModelCBuilder(val singletonCImpl: SingletonCImpl) : ViewModelComponentBuilder {
+        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = this
+
+        override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
+
+        override fun build(): ViewModelComponent {
+            val viewModelCImpl = ViewModelCImpl()
+            viewModelCImpl.notesViewModelProvider = ViewModelCImpl.SwitchingProvider(singletonCImpl)
+            return viewModelCImpl
+        }
+    }
 
     class ActivityRetainedCImpl(val singletonCImpl: SingletonCImpl) :
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
-        GeneratedComponent {
+        GeneratedComponent, ActivityRetainedComponent {
         val activityRetainedCImpl: ActivityRetainedCImpl = this
         val provideActivityRetainedLifecycleProvider: Provider<Any>
+
+        override fun activityComponentBuilder(): ActivityComponentBuilder = ActivityCBuilder(singletonCImpl, activityRetainedCImpl)
+
+        override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle =
+            provideActivityRetainedLifecycleProvider.get() as ActivityRetainedLifecycle
 
         /**
          * DoubleCheck starts UNINITIALIZED and memoizes. The retained lifecycle is created on the
@@ -69,9 +122,7 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
          */
         init {
             val provider = SwitchingProvider()
-            val check = DoubleCheck<Any>()
-            check.instance = DoubleCheck.UNINITIALIZED
-            check.provider = provider
+            val check = DoubleCheck.provider<Any>(provider as Provider<Any>)
             provideActivityRetainedLifecycleProvider = check
         }
 
@@ -96,11 +147,19 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
             // through this component.
             this.applicationContextModule = applicationContextModule
         }
+
+        override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(singletonCImpl)
     }
 
     class ViewModelCImpl :
-        HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent, ViewModelComponent {
         var notesViewModelProvider: SwitchingProvider? = null
+
+        @Suppress("UNCHECKED_CAST")
+        override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> =
+            mapOf(NotesViewModel::class.java to notesViewModelProvider as javax.inject.Provider<ViewModel>)
+
+        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
         class SwitchingProvider(
             val singletonCImpl: SingletonCImpl
@@ -127,12 +186,12 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
                 }
 
                 // Database builder state, filled in the same way as Room's builder
-                val callbacks = ArrayList<Any>()
+                val callbacks = ArrayList<RoomDatabase.Callback>()
                 val typeConverterList = ArrayList<Any>()
-                val migrationContainerBuilder = Parameters.Builder(2)
+                val migrationContainerBuilder = RoomDatabase.MigrationContainer()
                 val fallbackStartVersions: Set<Int> = LinkedHashSet()
                 val migrationVersions = LinkedHashSet<Int>()
-                val autoMigrationSpecList = ArrayList<Any>()
+                val autoMigrationSpecList = ArrayList<AutoMigrationSpec>()
                 val databaseClass = Reflection.getOrCreateKotlinClass(NoteDatabase::class.java)
                 val migrations = arrayOf(migration1To2, migration2To3, migration3To4, migration4To5, migration5To6)
                 // Both ends of every migration are collected. For the five steps here the set
@@ -166,10 +225,10 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
                 val journalMode = if (activityManager != null && !activityManager.isLowRamDevice)
                     RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING else RoomDatabase.JournalMode.TRUNCATE
                 // One executor serves both queries and transactions.
-                val ioExecutor = ArchTaskExecutor.sIOThreadExecutor
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 val configuration = DatabaseConfiguration(
                     context, "notes_table", openHelperFactory, migrationContainerBuilder, callbacks,
-                    false, journalMode, ioExecutor, ioExecutor, null, true, false, fallbackStartVersions, null, null, null,
+                    false, journalMode, ioExecutor, ioExecutor, null, true, false, fallbackStartVersions, null, null, null, null,
                     typeConverterList, autoMigrationSpecList, false, null, null
                 )
 
@@ -208,32 +267,9 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
                 }
                 database.useTempTrackingTable = true
 
-                // A NotImplementedError from createOpenDelegate is treated as "no delegate", which
-                // sends construction down the branch below.
-                val openDelegate: RoomOpenDelegate? = try {
-                    database.createOpenDelegate() as RoomOpenDelegate
-                } catch (e: NotImplementedError) {
-                    null
-                }
-                if (openDelegate == null) {
-                    val openHelperLambda = `RoomDatabase$$ExternalSyntheticLambda0`(database)
-                    val transactionFunction = `RoomDatabase$createConnectionManager$2`(
-                        2, database,
-                        Options.Companion::class.java, "compatTransactionCoroutineExecute",
-                        "compatTransactionCoroutineExecute(Landroidx/room/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                        1, 0, 0
-                    )
-                    FileMetadata(configuration, openHelperLambda, transactionFunction)
-                    throw NullPointerException()
-                }
-                val transactionFunction = `RoomDatabase$createConnectionManager$2`(
-                    2, database,
-                    Options.Companion::class.java, "compatTransactionCoroutineExecute",
-                    "compatTransactionCoroutineExecute(Landroidx/room/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                    1, 0, 2
-                )
-                database.connectionManager = FileMetadata(configuration, openDelegate, transactionFunction)
-                database.internalTracker = database.createInvalidationTracker()
+                // Room's own initialisation: the connection manager over the open delegate, the
+                // invalidation tracker, the executors and the coroutine scope.
+                database.init(configuration)
 
                 // Match the required auto migration specs against the configured ones
                 val autoMigrationSpecMap = LinkedHashMap<KClass<*>, Any>()
@@ -270,7 +306,7 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
                     }
                 }
                 @Suppress("UNCHECKED_CAST")
-                for (autoMigration in database.createAutoMigrations(autoMigrationSpecMap) as List<NoteMigration>) {
+                for (autoMigration in database.createAutoMigrations(autoMigrationSpecMap as Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>) as List<NoteMigration>) {
                     val startVersion = autoMigration.startVersion
                     val endVersion = autoMigration.endVersion
                     val migrationContainer = configuration.migrationContainer
@@ -290,7 +326,7 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
                 }
 
                 // Match the required type converters against the configured ones
-                val requiredTypeConverterClasses = database.getRequiredTypeConverterClasses()
+                val requiredTypeConverterClasses = database.requiredTypeConverterClassesMap
                 val typeConverters = configuration.typeConverters
                 val usedConverters = BooleanArray(typeConverters.size)
                 // Every converter a DAO requires must match a configured instance, again
@@ -314,7 +350,7 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
                                     daoClass.qualifiedName + " is missing in the database configuration."
                             )
                         }
-                        database.typeConverters.put(requiredConverter, typeConverters[foundIndex])
+                        database.addTypeConverter(requiredConverter, typeConverters[foundIndex])
                     }
                 }
                 // Every configured converter must be claimed by at least one requirement, so a
@@ -328,32 +364,20 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
                     }
                 }
 
-                database.internalQueryExecutor = configuration.queryExecutor
-                database.internalTransactionExecutor = TransactionExecutor(configuration.transactionExecutor)
-                // The SupervisorJob keeps one failed child coroutine from cancelling the scope's
-                // other children. Work in this scope runs on the query executor.
-                val coroutineScope = JobKt.CoroutineScope(
-                    Trace.plus(JobKt.from(database.internalQueryExecutor), JobKt.`SupervisorJob$default`())
-                )
-                database.coroutineScope = coroutineScope
-                val coroutineContext = coroutineScope.coroutineContext
-                coroutineContext.plus(JobKt.from(database.internalTransactionExecutor))
-                database.allowMainThreadQueries = configuration.allowMainThreadQueries
-
                 // Unwrap the open helper chain looking for the pre-packaged copy and auto-closing helpers
-                var prePackagedHelper = database.connectionManager.lastAccessedAtMillis as SupportSQLiteOpenHelper?
+                var prePackagedHelper = database.openHelper as SupportSQLiteOpenHelper?
                 while (prePackagedHelper != null && prePackagedHelper !is PrePackagedCopyOpenHelper) {
                     prePackagedHelper = if (prePackagedHelper is DelegatingOpenHelper) {
-                        prePackagedHelper.getDelegate()
+                        prePackagedHelper.delegate
                     } else {
                         null
                     }
                 }
                 val prePackagedCopyOpenHelper = prePackagedHelper as PrePackagedCopyOpenHelper?
-                var autoClosingHelper = database.connectionManager.lastAccessedAtMillis as SupportSQLiteOpenHelper?
+                var autoClosingHelper = database.openHelper as SupportSQLiteOpenHelper?
                 while (autoClosingHelper != null && autoClosingHelper !is AutoClosingRoomOpenHelper) {
                     autoClosingHelper = if (autoClosingHelper is DelegatingOpenHelper) {
-                        autoClosingHelper.getDelegate()
+                        autoClosingHelper.delegate
                     } else {
                         null
                     }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 
@@ -14,9 +15,26 @@ import com.priberio.listennotes.screen.note.AddNoteFromShareActivity
 import com.priberio.listennotes.viewModel.NotesViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 @AndroidEntryPoint
-class ShareReceiverActivity : ComponentActivity() {
+class ShareReceiverActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+    // Set by Hilt_MainActivity$1 (any id but 0 and 1) when it injects this activity.
+    @JvmField
+    var injected = false
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    init {
+        addOnContextAvailableListener(`Hilt_MainActivity$1`(this, 2))
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
