@@ -462,20 +462,20 @@ fun NoteItem(note: Note, onClick: () -> Unit) {
             // Shows at most the first 10 characters, with ".." appended when the text is longer; a
             // 12-character note shows its first 10 plus "..".
             Text(
-                text = note.textContext.take(10) + if (note.textContext.length > 10) ".." else "",
+                text = note.noteText.take(10) + if (note.noteText.length > 10) ".." else "",
                 color = Color.Black,
                 fontSize = 12.sp,
                 modifier = Modifier.weight(1f) // 平分宽度
             )
 
             // A single time is shown when the note was never updated (creationTime equals
-            // timestamp). Otherwise it shows "created->updated", followed by the category in
+            // timestamp). Otherwise it shows "created->updated", followed by the pinned flag in
             // brackets.
             Text(
                 text = if (note.creationTime == note.timestamp)
-                    "${note.creationTime} [${note.category}]"
+                    "${note.creationTime} [${note.pinned}]"
                 else
-                    "${note.creationTime}->${note.timestamp} [${note.category}]",
+                    "${note.creationTime}->${note.timestamp} [${note.pinned}]",
                 color = Color.Gray,
                 fontSize = 10.sp,
                 modifier = Modifier.weight(1f) // 平分宽度
