@@ -1,5 +1,8 @@
 package com.priberio.listennotes;
 
+import android.content.Context;
+import android.os.Bundle;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -24,7 +27,7 @@ public final class Hilt_MainActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         switch (this.classId) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) this.activity;
@@ -41,9 +44,9 @@ public final class Hilt_MainActivity$1 implements OnContextAvailableListener {
                 // Order matters here. The view factory is installed and the "androidx:appcompat"
                 // state is consumed before delegate.onCreate() runs.
                 delegate.installViewFactory();
-                ((RequestService) cropActivity.savedStateRegistryController.hardwareBitmapService)
+                Bundle savedState = cropActivity.getSavedStateRegistry()
                         .consumeRestoredStateForKey("androidx:appcompat");
-                delegate.onCreate();
+                delegate.onCreate(savedState);
                 return;
             }
             default: {
