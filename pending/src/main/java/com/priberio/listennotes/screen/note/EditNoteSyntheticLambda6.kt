@@ -42,7 +42,7 @@ class EditNoteSyntheticLambda6(
                     note.id = noteId!!.toInt()
                     val text = (textState.value as TextFieldValue).annotatedString.text
                     viewModel.updateNoteText(text)
-                    note.setNoteText((textState.value as TextFieldValue).annotatedString.text)
+                    note.noteText = (textState.value as TextFieldValue).annotatedString.text
                     note.pinned = noteRef.element.pinned
                     note.timestamp = System.currentTimeMillis()
                     // Marks the timestamp as edited so the update carries the new time.
@@ -60,7 +60,7 @@ class EditNoteSyntheticLambda6(
                     note.id = noteId!!.toInt()
                     val text = (textState.value as TextFieldValue).annotatedString.text
                     viewModel.updateNoteText(text)
-                    note.setNoteText((textState.value as TextFieldValue).annotatedString.text)
+                    note.noteText = (textState.value as TextFieldValue).annotatedString.text
                     note.pinned = noteRef.element.pinned
                     note.timestamp = System.currentTimeMillis()
                     note.hasTimestampChanged = true
