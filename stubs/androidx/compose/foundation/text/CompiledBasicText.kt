@@ -1,0 +1,48 @@
+// Bridge for the R8-merged owner BasicTextKt of the compiled-shape call ClickableText_4YKlhWE: hands on to foundation ClickableText.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "DEPRECATION")
+
+package androidx.compose.foundation.text
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.runComposable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+
+typealias BasicTextKt = CompiledBasicText
+
+object CompiledBasicText {
+    /**
+     * The call has no default mask: the placeholders that compiled code passes for defaulted
+     * arguments (null, false, 0) are left to the defaults.
+     */
+    @JvmStatic
+    fun ClickableText_4YKlhWE(
+        text: AnnotatedString,
+        modifier: Modifier?,
+        style: TextStyle?,
+        @Suppress("UNUSED_PARAMETER") softWrap: Boolean,
+        overflow: Int,
+        maxLines: Int,
+        onTextLayout: Function1<*, *>?,
+        onClick: Function1<*, *>,
+        composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) {
+        runComposable(composer) {
+            ClickableText(
+                text = text,
+                modifier = modifier ?: Modifier,
+                style = style ?: TextStyle.Default,
+                // Without a mask a passed false is only the placeholder, so softWrap keeps its default.
+                softWrap = true,
+                overflow = if (overflow == 0) TextOverflow.Clip else TextOverflow(overflow),
+                maxLines = if (maxLines == 0) Int.MAX_VALUE else maxLines,
+                onTextLayout = (onTextLayout ?: {}) as (TextLayoutResult) -> Unit,
+                onClick = onClick as (Int) -> Unit,
+            )
+        }
+    }
+}

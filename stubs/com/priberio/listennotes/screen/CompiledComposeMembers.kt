@@ -1,0 +1,117 @@
+// Bridges for library members that the compiled-shape screens call under JVM-level or newer-runtime names (Composer, defaults objects, Color, PaddingValues).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_RECEIVER_TYPE")
+
+package com.priberio.listennotes.screen
+
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CompiledAppBar
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.internal.colorArgument
+import androidx.compose.runtime.internal.computeComposable
+import androidx.compose.runtime.internal.isDefault
+import androidx.compose.ui.AbsoluteAlignment
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Dp
+
+/** The composition's compound key hash, which newer runtimes call compositeKeyHashCode. */
+val Composer.compositeKeyHashCode: Int get() = compoundKeyHash
+
+/** The composition locals in scope, as the layout nodes receive them. */
+fun Composer.currentCompositionLocalScope(): CompositionLocalMap = currentCompositionLocalMap
+
+/** Closes a node group (endNode) or a replace group (endReplaceGroup), as the runtime's private end(isNode) does. */
+fun Composer.end(isNode: Boolean) {
+    if (isNode) endNode() else endReplaceGroup()
+}
+
+/** ComposedModifierKt.materializeModifier under its R8-merged owner. */
+fun AbsoluteAlignment.materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
+/** Modifier.composed under its R8-merged owner; [factory] is a compiled-form modifier factory. */
+fun AbsoluteAlignment.composed(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier =
+    modifier.composed(factory = factory as @androidx.compose.runtime.Composable Modifier.() -> Modifier)
+
+/** Color.copy with only alpha given, the other channels left to their defaults. */
+fun Color.Companion.`copy_wmQWz5c$default`(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
+
+/** ButtonDefaults.buttonColors with container and content colours given, the disabled ones left to defaults. */
+fun ButtonDefaults.buttonColors_ro_MJ88(containerColor: Any, contentColor: Any, composer: Composer): ButtonColors =
+    computeComposable(composer) {
+        ButtonDefaults.buttonColors(containerColor = colorArgument(containerColor), contentColor = colorArgument(contentColor))
+    }
+
+/**
+ * TextFieldDefaults.colors as the compiled calls give it: text (0, 1), container (4, 5), cursor
+ * (8), selection colours (10) and indicator (11, 12) colours; [defaults] holds the bits of these
+ * real positions, and every other colour is left to the theme (Unspecified).
+ */
+fun TextFieldDefaults.colors_0hiis_0(
+    focusedTextColor: Any,
+    unfocusedTextColor: Any,
+    focusedContainerColor: Any,
+    unfocusedContainerColor: Any,
+    cursorColor: Any,
+    selectionColors: TextSelectionColors?,
+    focusedIndicatorColor: Any,
+    unfocusedIndicatorColor: Any,
+    composer: Composer,
+    defaults: Int,
+): TextFieldColors {
+    fun pick(index: Int, value: Any): Color = if (isDefault(defaults, index)) Color.Unspecified else colorArgument(value)
+    return computeComposable(composer) {
+        TextFieldDefaults.colors(
+            focusedTextColor = pick(0, focusedTextColor),
+            unfocusedTextColor = pick(1, unfocusedTextColor),
+            focusedContainerColor = pick(4, focusedContainerColor),
+            unfocusedContainerColor = pick(5, unfocusedContainerColor),
+            cursorColor = pick(8, cursorColor),
+            selectionColors = if (isDefault(defaults, 10)) null else selectionColors,
+            focusedIndicatorColor = pick(11, focusedIndicatorColor),
+            unfocusedIndicatorColor = pick(12, unfocusedIndicatorColor),
+        )
+    }
+}
+
+/** TopAppBarDefaults.topAppBarColors in compiled shape; see CompiledAppBar.topAppBarColors. */
+fun TopAppBarDefaults.topAppBarColors_zjMxDiM(
+    containerColor: Any, navigationIconContentColor: Any, titleContentColor: Any, actionIconContentColor: Any,
+    composer: Composer, defaults: Int,
+): TopAppBarColors = CompiledAppBar.topAppBarColors(
+    containerColor, navigationIconContentColor, titleContentColor, actionIconContentColor, composer, defaults,
+)
+
+/** The same call under the source name, with the composer and mask of the compiled shape. */
+fun TopAppBarDefaults.topAppBarColors(
+    containerColor: Color, navigationIconContentColor: Color, titleContentColor: Color, actionIconContentColor: Color,
+    composer: Composer, defaults: Int,
+): TopAppBarColors = CompiledAppBar.topAppBarColors(
+    containerColor, navigationIconContentColor, titleContentColor, actionIconContentColor, composer, defaults,
+)
+
+/** PaddingValues.calculateTopPadding under its JVM name. */
+fun PaddingValues.calculateTopPadding_D9Ej5fM(): Dp = calculateTopPadding()
+
+/** BoxScope.align called on the scope instance with the modifier as first argument. */
+fun BoxScopeInstance.align(modifier: Modifier, alignment: Alignment): Modifier = with(this) { modifier.align(alignment) }
+
+/**
+ * The synthetic default constructor of TextFieldValue as the compiled call gives it: the mask
+ * (bit 1 selection, bit 2 composition), the packed selection and the text.
+ */
+fun TextFieldValue(defaults: Int, selection: Long, text: String): TextFieldValue =
+    TextFieldValue(text, if (isDefault(defaults, 1)) TextRange.Zero else TextRange(selection))
