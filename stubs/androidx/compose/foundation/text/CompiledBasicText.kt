@@ -40,7 +40,7 @@ object CompiledBasicText {
                 softWrap = true,
                 overflow = if (overflow == 0) TextOverflow.Clip else TextOverflow(overflow),
                 maxLines = if (maxLines == 0) Int.MAX_VALUE else maxLines,
-                onTextLayout = (onTextLayout ?: {}) as (TextLayoutResult) -> Unit,
+                onTextLayout = { result -> (onTextLayout as ((TextLayoutResult) -> Unit)?)?.invoke(result) },
                 onClick = onClick as (Int) -> Unit,
             )
         }

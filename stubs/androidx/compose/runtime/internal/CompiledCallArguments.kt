@@ -30,11 +30,24 @@ internal fun composableSlot(slot: Any?): (@Composable () -> Unit)? =
 
 /** A compiled-form `Function3<RowScope, Composer, Int, Unit>` slot as a source-form RowScope slot. */
 internal fun rowScopeSlot(slot: Any?): (@Composable RowScope.() -> Unit)? =
-    slot?.let { compiled -> { (compiled as (RowScope, Composer, Int) -> Unit)(this, currentComposer, 0) } }
+    slot?.let { compiled -> { invokeCompiled3(compiled, this, currentComposer) } }
 
 /** A compiled-form `Function3<PaddingValues, Composer, Int, Unit>` slot as a source-form content slot. */
 internal fun paddingSlot(slot: Any?): (@Composable (PaddingValues) -> Unit)? =
-    slot?.let { compiled -> { padding -> (compiled as (PaddingValues, Composer, Int) -> Unit)(padding, currentComposer, 0) } }
+    slot?.let { compiled -> { padding -> invokeCompiled3(compiled, padding, currentComposer) } }
+
+/**
+ * Invokes a compiled-form Function3 slot. A ComposableLambda is also a Function2, so a Kotlin cast
+ * to a three-argument function type would reject it (its arity check stops at Function2): it is
+ * called through its own invoke instead.
+ */
+internal fun invokeCompiled3(compiled: Any, first: Any?, composer: Composer) {
+    if (compiled is ComposableLambda) {
+        compiled.invoke(first, composer, 0)
+    } else {
+        (compiled as Function3<Any?, Composer, Int, Any?>).invoke(first, composer, 0)
+    }
+}
 
 /** A colour argument: a Color, or its packed Long as compiled code passes it. */
 internal fun colorArgument(value: Any?): Color = if (value is Color) value else Color((value as Long).toULong())

@@ -1,20 +1,26 @@
 // Bridges for library members that the compiled-shape screens call under JVM-level or newer-runtime names (Composer, defaults objects, Color, PaddingValues).
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_RECEIVER_TYPE")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package com.priberio.listennotes.screen
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CompiledAppBar
+import androidx.compose.material3.CompiledCard
+import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.internal.CompiledExpectJvm
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.colorArgument
 import androidx.compose.runtime.internal.computeComposable
 import androidx.compose.runtime.internal.isDefault
@@ -115,3 +121,25 @@ fun BoxScopeInstance.align(modifier: Modifier, alignment: Alignment): Modifier =
  */
 fun TextFieldValue(defaults: Int, selection: Long, text: String): TextFieldValue =
     TextFieldValue(text, if (isDefault(defaults, 1)) TextRange.Zero else TextRange(selection))
+
+/** rememberComposableLambda as the compiled calls give it (key, block, composer); see CompiledExpectJvm. */
+fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambdaImpl =
+    CompiledExpectJvm.rememberComposableLambda(key, block, composer)
+
+/** TopAppBar called under its source name in compiled shape; see CompiledAppBar.TopAppBar_GHTll3U. */
+fun TopAppBar(
+    title: Any, modifier: Modifier?, navigationIcon: Any?, actions: Any?, expandedHeight: Any, windowInsets: WindowInsets?,
+    colors: TopAppBarColors?, composer: Composer, changed: Int, defaults: Int,
+) {
+    CompiledAppBar.TopAppBar_GHTll3U(
+        title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, composer, changed, defaults,
+    )
+}
+
+/** IconButton called under its source name in compiled shape; see CompiledCard.IconButton. */
+fun IconButton(
+    onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+    interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int,
+) {
+    CompiledCard.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+}
