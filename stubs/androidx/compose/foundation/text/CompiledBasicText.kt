@@ -1,9 +1,11 @@
 // Bridge for the R8-merged owner BasicTextKt of the compiled-shape call ClickableText_4YKlhWE: hands on to foundation ClickableText.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "DEPRECATION")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "DEPRECATION", "EXPOSED_PARAMETER_TYPE")
 
 package androidx.compose.foundation.text
 
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableSlot
 import androidx.compose.runtime.internal.runComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
@@ -44,5 +46,17 @@ object CompiledBasicText {
                 onClick = onClick as (Int) -> Unit,
             )
         }
+    }
+
+    /**
+     * CoreTextFieldRootBox (private in foundation, so a call fails at run time): only the merged
+     * lambda branch that no constructor selects calls it.
+     */
+    @JvmStatic
+    fun CoreTextFieldRootBox(
+        modifier: Modifier, manager: TextFieldSelectionManager, content: Any, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) {
+        runComposable(composer) { androidx.compose.foundation.text.CoreTextFieldRootBox(modifier, manager, composableSlot(content)!!) }
     }
 }

@@ -6,6 +6,9 @@ package com.priberio.listennotes.screen
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.ButtonColors
@@ -24,15 +27,23 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.colorArgument
 import androidx.compose.runtime.internal.computeComposable
 import androidx.compose.runtime.internal.isDefault
+import androidx.compose.runtime.internal.runComposable
 import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.materialize
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.SendChannel
 
 /** The composition's compound key hash, which newer runtimes call compositeKeyHashCode. */
 val Composer.compositeKeyHashCode: Int get() = compoundKeyHash
@@ -143,3 +154,38 @@ fun IconButton(
 ) {
     CompiledCard.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
 }
+
+/** LazyLayout in compiled shape: item provider, modifier, prefetch state and measure policy, all given. */
+fun LazyLayout(
+    itemProvider: Function0<*>, modifier: Modifier, prefetchState: LazyLayoutPrefetchState?,
+    measurePolicy: LazyLayoutMeasurePolicy, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+) {
+    runComposable(composer) {
+        androidx.compose.foundation.lazy.layout.LazyLayout(
+            itemProvider as () -> LazyLayoutItemProvider, modifier, prefetchState, measurePolicy,
+        )
+    }
+}
+
+/** BlendModeColorFilter as the compiled call gives it: the blend mode's value, then the colour. */
+fun BlendModeColorFilter(blendMode: Int, color: Any): BlendModeColorFilter =
+    BlendModeColorFilter(colorArgument(color), BlendMode(blendMode))
+
+/**
+ * pushStringAnnotation with the tag only: the annotation value is the tag itself, since the
+ * click handlers look the spans up by tag.
+ */
+fun AnnotatedString.Builder.pushStringAnnotation(tag: String): Int = pushStringAnnotation(tag, tag)
+
+/** Offset equality, difference and sum on packed offsets, under their JVM names. */
+fun Offset.Companion.equals_impl0(first: Long, second: Long): Boolean = Offset(first) == Offset(second)
+
+fun Offset.Companion.minus_MK_Hz9U(first: Long, second: Long): Long = (Offset(first) - Offset(second)).packedValue
+
+fun Offset.Companion.plus_MK_Hz9U(first: Long, second: Long): Long = (Offset(first) + Offset(second)).packedValue
+
+/** LayoutCoordinates.localToScreen on a packed offset, under its JVM name. */
+fun LayoutCoordinates.localToScreen_MK_Hz9U(relativeToLocal: Long): Long = localToScreen(Offset(relativeToLocal)).packedValue
+
+/** SendChannel.trySend under its JVM name. */
+fun <E> SendChannel<E>.trySend_JP2dKIU(element: E): ChannelResult<Unit> = trySend(element)
