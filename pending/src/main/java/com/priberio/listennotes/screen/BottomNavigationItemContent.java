@@ -1,10 +1,10 @@
 package com.priberio.listennotes.screen;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.material3.TextKt;
+import androidx.compose.material3.compiled.TextKt;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.graphics.BlendModeColorFilter;
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.compiled.ColorFilters;
+import androidx.compose.ui.graphics.compiled.Color;
 
 import com.umeng.ccg.c;
 
@@ -38,7 +38,7 @@ public final class BottomNavigationItemContent implements Function2 {
                     // Blend mode 5 is SrcIn, so the drawable is recolored DarkGray, and the label
                     // doubles as content description. Mask 60 (4+8+16+32) leaves modifier,
                     // alignment, contentScale and alpha at their defaults.
-                    ImageKt.Image(c.painterResource(bottomNavigationItem.icon, composer), bottomNavigationItem.label, null, null, null, 0.0f, new BlendModeColorFilter(5, Color.DarkGray), composer, 1572864, 60);
+                    ImageKt.Image(c.painterResource(bottomNavigationItem.icon, composer), bottomNavigationItem.label, null, null, null, 0.0f, ColorFilters.BlendModeColorFilter(5, Color.DarkGray), composer, 1572864, 60);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,14 +1,14 @@
 package com.priberio.listennotes.screen.note;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.TextKt;
+import androidx.compose.material3.compiled.IconKt;
+import androidx.compose.material3.compiled.TextKt;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.graphics.BlendModeColorFilter;
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.compiled.ColorFilters;
+import androidx.compose.ui.graphics.compiled.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.compiled.TextStyles;
 import androidx.core.view.WindowCompat;
 
 import coil.ImageLoaders;
@@ -68,7 +68,7 @@ public final class AddNoteComposables implements Function2 {
                     // Mask 65534 clears bit 16 only, so the gray TextStyle is used while every
                     // other Text parameter keeps its default. Variants 4 and 12 share this
                     // styling.
-                    TextKt.Text__4IGK_g("添加便签", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, new TextStyle(Color.Gray, 0L, null, 0L, 3, 0L, 16744446), composer, 6, 0, 65534);
+                    TextKt.Text__4IGK_g("添加便签", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.TextStyle(Color.Gray, 0L, null, 0L, 3, 0L, 16744446), composer, 6, 0, 65534);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -81,7 +81,7 @@ public final class AddNoteComposables implements Function2 {
                     // Blend mode 5 is SrcIn, which tints the headset drawable DarkGray. Mask 60
                     // keeps the default modifier, alignment, contentScale and alpha. Variant 11 is
                     // identical.
-                    ImageKt.Image(headsetIcon, "Listen", null, null, null, 0.0f, new BlendModeColorFilter(5, headsetTint), composer, 1572912, 60);
+                    ImageKt.Image(headsetIcon, "Listen", null, null, null, 0.0f, ColorFilters.BlendModeColorFilter(5, headsetTint), composer, 1572912, 60);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -89,7 +89,7 @@ public final class AddNoteComposables implements Function2 {
                 }
             case 4:
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.Text__4IGK_g("添加便签", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, new TextStyle(Color.Gray, 0L, null, 0L, 3, 0L, 16744446), composer, 6, 0, 65534);
+                    TextKt.Text__4IGK_g("添加便签", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.TextStyle(Color.Gray, 0L, null, 0L, 3, 0L, 16744446), composer, 6, 0, 65534);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -157,7 +157,7 @@ public final class AddNoteComposables implements Function2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     Painter listenIcon = c.painterResource(R.drawable.baseline_headset_24, composer);
                     long listenTint = Color.DarkGray;
-                    ImageKt.Image(listenIcon, "Listen", null, null, null, 0.0f, new BlendModeColorFilter(5, listenTint), composer, 1572912, 60);
+                    ImageKt.Image(listenIcon, "Listen", null, null, null, 0.0f, ColorFilters.BlendModeColorFilter(5, listenTint), composer, 1572912, 60);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -165,7 +165,7 @@ public final class AddNoteComposables implements Function2 {
                 }
             case 12:
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.Text__4IGK_g("添加内容", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, new TextStyle(Color.Gray, 0L, null, 0L, 3, 0L, 16744446), composer, 6, 0, 65534);
+                    TextKt.Text__4IGK_g("添加内容", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.TextStyle(Color.Gray, 0L, null, 0L, 3, 0L, 16744446), composer, 6, 0, 65534);
                     break;
                 } else {
                     composer.skipToGroupEnd();

@@ -1,7 +1,10 @@
-// Bridge for the compiled-shape call TextKt.Text__4IGK_g: hands on to material3 Text.
+// Bridge for the compiled-shape call TextKt.Text__4IGK_g: hands on to material3 Text (Java files import this TextKt).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
-package androidx.compose.material3
+package androidx.compose.material3.compiled
+
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.colorArgument
@@ -15,9 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
-typealias TextKt = CompiledText
-
-object CompiledText {
+object TextKt {
     /**
      * Text as the compiled calls give it: fontStyle, fontWeight, fontFamily, textDecoration and
      * onTextLayout are not passed (they keep their defaults); [defaults] holds the bits of the
@@ -31,7 +32,7 @@ object CompiledText {
         color: Any,
         fontSize: Any,
         letterSpacing: Any,
-        textAlign: TextAlign?,
+        textAlign: Any?,
         lineHeight: Any,
         overflow: Int,
         softWrap: Boolean,
@@ -50,7 +51,7 @@ object CompiledText {
                 color = if (isDefault(defaults, 2)) Color.Unspecified else colorArgument(color),
                 fontSize = if (isDefault(defaults, 3)) TextUnit.Unspecified else textUnitArgument(fontSize),
                 letterSpacing = if (isDefault(defaults, 7)) TextUnit.Unspecified else textUnitArgument(letterSpacing),
-                textAlign = if (isDefault(defaults, 9)) null else textAlign,
+                textAlign = if (isDefault(defaults, 9)) null else textAlign as TextAlign?,
                 lineHeight = if (isDefault(defaults, 10)) TextUnit.Unspecified else textUnitArgument(lineHeight),
                 overflow = if (isDefault(defaults, 11)) TextOverflow.Clip else TextOverflow(overflow),
                 softWrap = if (isDefault(defaults, 12)) true else softWrap,
