@@ -3,6 +3,7 @@ package com.priberio.listennotes.screen;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerShouldExecute;
 import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.graphics.Color;
 
@@ -33,7 +34,7 @@ public final class BottomNavigationItemContent implements Function2 {
             case 0:
                 // When the low two bits of changed equal 2 the composer may skip. skipToGroupEnd
                 // must then run in place of the body so the group structure stays aligned.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (changed & 3) != 2, changed & 1)) {
                     BottomNavigationItem bottomNavigationItem = this.item;
                     // Blend mode 5 is SrcIn, so the drawable is recolored DarkGray, and the label
                     // doubles as content description. Mask 60 (4+8+16+32) leaves modifier,
@@ -44,7 +45,7 @@ public final class BottomNavigationItemContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (changed & 3) != 2, changed & 1)) {
                     // Mask 131070 sets every default bit except bit 0, so only the label text is
                     // passed explicitly.
                     TextKt.Text__4IGK_g(this.item.label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);

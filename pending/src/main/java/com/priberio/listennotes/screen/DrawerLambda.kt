@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.compose.material3.DefaultDrawerItemsColor
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.shouldExecute
 import androidx.navigation.NavHostController
 import com.priberio.listennotes.viewModel.NotesViewModel
 
@@ -26,7 +27,7 @@ class DrawerLambda(
         }
         // The body runs unless the low two bits of changed equal 2, in which case the composer may
         // skip the whole group.
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             MyKt.Drawer(color, controller, navItem, state, model, uri, composer, 384)
         } else {
             composer.skipToGroupEnd()

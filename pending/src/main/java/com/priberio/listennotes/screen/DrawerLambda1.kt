@@ -13,6 +13,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.Expect_jvmKt
+import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorKt
 import androidx.navigation.NavHostController
@@ -95,7 +96,7 @@ class DrawerLambda1 private constructor(
                 val changed = changedArg as Int
                 // The body runs unless the low two bits of changed equal 2. For example, changed =
                 // 6 gives 6 and 3 = 2, so the composer may skip, while changed = 1 passes true.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val background = ColorKt.Color(4210752250L)
                     // The integer keys given to rememberComposableLambda identify each lambda
                     // across recompositions; changing one makes it a new lambda.
@@ -120,7 +121,7 @@ class DrawerLambda1 private constructor(
                 val otherState = sixth as MutableState<*>
                 val composer = composerArg as ComposerImpl
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The title is a shared instance rather than one remembered here.
                     val title: ComposableLambdaImpl = AddNoteKt.`_lambda$_1964997981`
                     val navigationIcon: ComposableLambdaImpl = Expect_jvmKt.rememberComposableLambda(-1945456859,
@@ -145,7 +146,7 @@ class DrawerLambda1 private constructor(
                 val secondList = sixth as List<*>
                 val composer = composerArg as ComposerImpl
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ScaffoldKt.Scaffold_TvnljyQ(null,
                         Expect_jvmKt.rememberComposableLambda(-1226749489,
                             AllNotesLambda5(1, drawerState, controller, scope), composer),

@@ -28,6 +28,7 @@ import androidx.compose.runtime.`ComposerImpl$$ExternalSyntheticLambda0`
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.Expect_jvmKt
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -97,7 +98,7 @@ public class ScreenContentLambda private constructor(
                 // the value 18 (bits 2 and 16 set, bit 1 clear) lets the composer skip. For
                 // example, a dirty value of 18 gives 18 and may skip, while 20 gives 16 and always
                 // runs.
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val modifier = OffsetKt.padding_3ABfNKs(OffsetKt.padding(SizeKt.FillWholeMaxSize, innerPadding), 20f)
                     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
@@ -196,7 +197,7 @@ public class ScreenContentLambda private constructor(
                 if ((dirty and 6) == 0) {
                     dirty = dirty or if (composer.changed(innerPadding)) 4 else 2
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val direction = LayoutDirection.Ltr
                     // Start and end padding are resolved as left-to-right, whatever the layout
                     // direction.
@@ -374,7 +375,7 @@ public class ScreenContentLambda private constructor(
                     dirty = dirty or if (composer.changed(innerPadding)) 4 else 2
                 }
                 // Same skip rule as the other branches: skip only when (dirty and 0x13) equals 18.
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     // Shifting left by 6 and masking with 0x380 moves the padding bits into the
                     // flag position of RecentNotesList's third argument, innerPadding. For
                     // example, a dirty value of 4 becomes 256.
@@ -396,7 +397,7 @@ public class ScreenContentLambda private constructor(
                 val changed = p3 as Int
                 // This branch does not use p1 or a padding check. It may skip only when (changed
                 // and 0x11) equals 16, for example 16 skips but 17 runs.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fillMaxSize = SizeKt.FillWholeMaxSize
                     val zero = 0f
                     val cardModifier = OffsetKt.padding_3ABfNKs(fillMaxSize, zero)

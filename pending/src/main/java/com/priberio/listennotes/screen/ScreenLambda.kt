@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.Expect_jvmKt
+import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -112,7 +113,7 @@ class ScreenLambda private constructor(
                 val callback = sixth as () -> Unit
                 val uri = seventh as Uri?
                 val mutableState = eighth as MutableState<*>
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ScaffoldKt.Scaffold_TvnljyQ(
                         null,
                         Expect_jvmKt.rememberComposableLambda(1790191054, ScreenLambda1(scope, drawerState, 1), composer),
@@ -155,7 +156,7 @@ class ScreenLambda private constructor(
                 val busyState = eighth as MutableState<Boolean>
                 val clickState = fifth as MutableState<*>
                 val labelState = seventh as MutableState<*>
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The cached click handler is rebuilt only when scope, text, context, number
                     // or callback changes. The three MutableState arguments are not part of this
                     // check, so a cached handler keeps the state objects it was created with.
@@ -189,7 +190,7 @@ class ScreenLambda private constructor(
                 val fourthState = seventh as MutableState<*>
                 // Same skip rule as the other branches: the bar is drawn unless the low two bits
                 // of changed equal 2.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val titleContent = Expect_jvmKt.rememberComposableLambda(
                         1203941277, ShareReceiverActivityLambda(title, 2), composer
                     )

@@ -21,6 +21,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -157,7 +158,7 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 // Bits of `changed` decide whether the body runs or the whole group is skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column holding the text and, while the flag is set, a progress bar with its percentage
                     val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()

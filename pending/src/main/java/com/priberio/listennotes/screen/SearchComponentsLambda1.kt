@@ -5,6 +5,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import com.priberio.listennotes.screen.note.lambda522727755
@@ -40,7 +41,7 @@ class SearchComponentsLambda1(
                 // whether change and 3 differs from 2. For example, change = 6 gives 6 and 3 = 2,
                 // so that flag is false, while change = 1 gives 1 and it is true.
                 if (composer.shouldExecute(
-                        change and 1, change and 3 != 2
+                        change and 3 != 2, change and 1
                     )
                 ) {
                     val scope = this.scope
@@ -81,7 +82,7 @@ class SearchComponentsLambda1(
                 val composer = p1 as Composer
                 val change = p2 as Int
                 if (composer.shouldExecute(
-                        change and 1, change and 3 != 2
+                        change and 3 != 2, change and 1
                     )
                 ) {
                     // The navigation icon is branch 0 of this class wrapped by
@@ -121,7 +122,7 @@ class SearchComponentsLambda1(
                 val composer = p1 as Composer
                 val change = p2 as Int
                 if (composer.shouldExecute(
-                        change and 1, change and 3 != 2
+                        change and 3 != 2, change and 1
                     )
                 ) {
                     val scope2 = this.scope
@@ -152,7 +153,7 @@ class SearchComponentsLambda1(
                 val composer = p1 as Composer
                 val change = p2 as Int
                 if (composer.shouldExecute(
-                        change and 1, change and 3 != 2
+                        change and 3 != 2, change and 1
                     )
                 ) {
                     // Same layout as branch 1, with branch 2 as the navigation icon.
@@ -188,7 +189,7 @@ class SearchComponentsLambda1(
                 val composer = p1 as Composer
                 val change = p2 as Int
                 if (composer.shouldExecute(
-                        change and 1, change and 3 != 2
+                        change and 3 != 2, change and 1
                     )
                 ) {
                     val scope3 = this.scope
@@ -219,7 +220,7 @@ class SearchComponentsLambda1(
                 val composer = p1 as Composer
                 val change = p2 as Int
                 if (composer.shouldExecute(
-                        change and 1, change and 3 != 2
+                        change and 3 != 2, change and 1
                     )
                 ) {
                     // Unlike the other bars, this one also passes an actions lambda, non-default
@@ -256,7 +257,7 @@ class SearchComponentsLambda1(
                 val composer = p1 as Composer
                 val change = p2 as Int
                 if (composer.shouldExecute(
-                        change and 1, change and 3 != 2
+                        change and 3 != 2, change and 1
                     )
                 ) {
                     val scope4 = this.scope
@@ -287,7 +288,7 @@ class SearchComponentsLambda1(
                 val composer = p1 as Composer
                 val change = p2 as Int
                 if (composer.shouldExecute(
-                        change and 1, change and 3 != 2
+                        change and 3 != 2, change and 1
                     )
                 ) {
                     val scope5 = this.scope
@@ -318,7 +319,7 @@ class SearchComponentsLambda1(
                 val composer = p1 as Composer
                 val change = p2 as Int
                 if (composer.shouldExecute(
-                        change and 1, change and 3 != 2
+                        change and 3 != 2, change and 1
                     )
                 ) {
                     val scope6 = this.scope
@@ -349,7 +350,7 @@ class SearchComponentsLambda1(
                 val composer = p1 as Composer
                 val change = p2 as Int
                 if (composer.shouldExecute(
-                        change and 1, change and 3 != 2
+                        change and 3 != 2, change and 1
                     )
                 ) {
                     // Reached by any classId not matched above. Same layout as branch 1, with

@@ -11,6 +11,7 @@ import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.Expect_jvmKt
+import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -42,9 +43,9 @@ class SearchComponentsLambda12(
             0 -> {
                 // The low two bits of cached hold the caller's change state. A value of 0b10 means
                 // nothing changed, so the body may be skipped: cached = 2 gives false for the
-                // second argument, while cached = 3 or 0 gives true. The skip branch must call
+                // first argument, while cached = 3 or 0 gives true. The skip branch must call
                 // skipToGroupEnd so the slot table stays in step.
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     BottomNavigationBar(controller, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -58,7 +59,7 @@ class SearchComponentsLambda12(
             }
 
             2 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     // The clickable parts are found only through the annotation tags, not through
                     // the text. Any tag string changed here must also change in the onClick
                     // lookups below.
@@ -166,7 +167,7 @@ class SearchComponentsLambda12(
             }
 
             3 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     BottomNavigationBar(controller, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -178,7 +179,7 @@ class SearchComponentsLambda12(
             }
 
             5 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     // The back button appears only when there is an entry to return to. On the
                     // start destination nothing is drawn.
                     if (controller.previousBackStackEntry != null) {
@@ -216,7 +217,7 @@ class SearchComponentsLambda12(
             }
 
             6 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     BottomNavigationBar(controller, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -224,7 +225,7 @@ class SearchComponentsLambda12(
             }
 
             7 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     // The FAB colours are fixed here instead of taken from the theme.
                     val containerColor = Color(4294951175)
                     val contentColor = Color.White
@@ -252,7 +253,7 @@ class SearchComponentsLambda12(
             }
 
             8 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     // Same rule as id 5, but here each branch closes its own group. Any new branch
                     // needs its own startReplaceGroup/end pair.
                     if (controller.previousBackStackEntry != null) {
@@ -286,7 +287,7 @@ class SearchComponentsLambda12(
             }
 
             9 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     BottomNavigationBar(controller, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -294,7 +295,7 @@ class SearchComponentsLambda12(
             }
 
             10 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     val containerColor = Color(4294951175)
                     val contentColor = Color.White
                     val changedInstance = composer.changedInstance(controller)
@@ -321,7 +322,7 @@ class SearchComponentsLambda12(
             }
 
             11 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     BottomNavigationBar(controller, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -329,7 +330,7 @@ class SearchComponentsLambda12(
             }
 
             12 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     // The app bar's navigation icon is the nested body with id 17, wrapped in
                     // rememberComposableLambda so the same instance is kept across recompositions.
                     // Id 17 pops the back stack.
@@ -369,7 +370,7 @@ class SearchComponentsLambda12(
             }
 
             14 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     // Same bar as id 12, but with navigation body 16. The key passed to
                     // rememberComposableLambda must differ from id 12's so the two remembered
                     // lambdas do not collide.
@@ -409,7 +410,7 @@ class SearchComponentsLambda12(
             }
 
             16 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     val changedInstance = composer.changedInstance(controller)
                     var onClick = composer.rememberedValue()
                     if (changedInstance || onClick === Composer.Empty) {
@@ -434,7 +435,7 @@ class SearchComponentsLambda12(
             }
 
             17 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     val changedInstance = composer.changedInstance(controller)
                     var onClick = composer.rememberedValue()
                     if (changedInstance || onClick === Composer.Empty) {
@@ -459,7 +460,7 @@ class SearchComponentsLambda12(
             }
 
             else -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     BottomNavigationBar(controller, composer, 0)
                 } else {
                     composer.skipToGroupEnd()

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.Expect_jvmKt
+import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,7 +48,7 @@ class UserLoginKtExternalSyntheticLambda2(
                 val intValue = obj2 as Int
                 // When the low two bits of the flags equal 2, nothing changed and the body may be
                 // skipped. In every other case it runs.
-                if (composerImpl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     var remembered = composerImpl.rememberedValue()
                     // The click handler is created once per slot and then reused. It captures only
                     // state, so it never needs rebuilding.
@@ -65,7 +66,7 @@ class UserLoginKtExternalSyntheticLambda2(
             1 -> {
                 val composerImpl2 = obj as ComposerImpl
                 val intValue2 = obj2 as Int
-                if (composerImpl2.shouldExecute(intValue2 and 1, (intValue2 and 3) != 2)) {
+                if (composerImpl2.shouldExecute((intValue2 and 3) != 2, intValue2 and 1)) {
                     val painter: Painter
                     // state must hold a Boolean here. Each branch has its own replace-group key,
                     // so switching branches replaces that group's slots instead of reusing them.
@@ -86,7 +87,7 @@ class UserLoginKtExternalSyntheticLambda2(
             2 -> {
                 val composerImpl3 = obj as ComposerImpl
                 val intValue3 = obj2 as Int
-                if (composerImpl3.shouldExecute(intValue3 and 1, (intValue3 and 3) != 2)) {
+                if (composerImpl3.shouldExecute((intValue3 and 3) != 2, intValue3 and 1)) {
                     var remembered2 = composerImpl3.rememberedValue()
                     if (remembered2 === Composer.Companion.Empty) {
                         // Kind 10 flips the Boolean just as kind 0 does. Kinds 2 and 3 repeat 0
@@ -102,7 +103,7 @@ class UserLoginKtExternalSyntheticLambda2(
             3 -> {
                 val composerImpl4 = obj as ComposerImpl
                 val intValue4 = obj2 as Int
-                if (composerImpl4.shouldExecute(intValue4 and 1, (intValue4 and 3) != 2)) {
+                if (composerImpl4.shouldExecute((intValue4 and 3) != 2, intValue4 and 1)) {
                     val painter: Painter
                     if (state.value as Boolean) {
                         composerImpl4.startReplaceGroup(-2110836994)
@@ -121,7 +122,7 @@ class UserLoginKtExternalSyntheticLambda2(
             4, 5 -> {
                 val composerImpl5 = obj as ComposerImpl
                 val intValue5 = obj2 as Int
-                if (composerImpl5.shouldExecute(intValue5 and 1, (intValue5 and 3) != 2)) {
+                if (composerImpl5.shouldExecute((intValue5 and 3) != 2, intValue5 and 1)) {
                     val painterResource = c.painterResource(R.drawable.pushpin, composerImpl5)
                     val darkGray = Color.DarkGray
                     val filter = BlendModeColorFilter(5, darkGray)
@@ -135,7 +136,7 @@ class UserLoginKtExternalSyntheticLambda2(
             6 -> {
                 val composerImpl6 = obj as ComposerImpl
                 val intValue6 = obj2 as Int
-                if (composerImpl6.shouldExecute(intValue6 and 1, (intValue6 and 3) != 2)) {
+                if (composerImpl6.shouldExecute((intValue6 and 3) != 2, intValue6 and 1)) {
                     var remembered3 = composerImpl6.rememberedValue()
                     if (remembered3 === Composer.Companion.Empty) {
                         // Pressing the button sets state to false.
@@ -150,7 +151,7 @@ class UserLoginKtExternalSyntheticLambda2(
             else -> {
                 val composerImpl7 = obj as ComposerImpl
                 val intValue7 = obj2 as Int
-                if (composerImpl7.shouldExecute(intValue7 and 1, (intValue7 and 3) != 2)) {
+                if (composerImpl7.shouldExecute((intValue7 and 3) != 2, intValue7 and 1)) {
                     // Column holding the warning text and the confirmation field.
                     val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composerImpl7, 0)
                     // The hash is written into the node only when it is first inserted or when it

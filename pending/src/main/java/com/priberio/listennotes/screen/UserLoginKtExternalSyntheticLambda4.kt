@@ -5,6 +5,7 @@ import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.`Recomposer$$ExternalSyntheticLambda5`
+import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorKt
 import androidx.navigation.NavHostController
@@ -38,7 +39,7 @@ class UserLoginKtExternalSyntheticLambda4 private constructor(
             else -> {
                 val composerImpl = p1 as ComposerImpl
                 val intValue = p2 as Int
-                if (composerImpl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val containerColor = ColorKt.Color(4294951175L)
                     val contentColor = Color.White
                     val model = viewModel

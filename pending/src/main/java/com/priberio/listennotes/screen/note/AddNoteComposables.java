@@ -4,6 +4,7 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerShouldExecute;
 import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
@@ -44,7 +45,7 @@ public final class AddNoteComposables implements Function2 {
                 // Every branch checks the changed flags the same way. When the low two bits equal
                 // 2 the composer may skip, and skipToGroupEnd must then run so the group structure
                 // stays aligned.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     // Icon mask 4 (bit 2) leaves only the modifier at its default, so the DarkGray
                     // tint is applied.
                     IconKt.Icon_ww6aTOc(WindowCompat.getArrowBack(), "Back", null, Color.DarkGray, composer, 3120, 4);
@@ -54,7 +55,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 1:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     // This matches variant 10, but its vector comes from a different getter than
                     // variant 0's.
                     IconKt.Icon_ww6aTOc(ImageLoaders.getArrowBack(), "Back", null, Color.DarkGray, composer, 3120, 4);
@@ -64,7 +65,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 2:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     // Mask 65534 clears bit 16 only, so the gray TextStyle is used while every
                     // other Text parameter keeps its default. Variants 4 and 12 share this
                     // styling.
@@ -75,7 +76,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 3:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     Painter headsetIcon = c.painterResource(R.drawable.baseline_headset_24, composer);
                     long headsetTint = Color.DarkGray;
                     // Blend mode 5 is SrcIn, which tints the headset drawable DarkGray. Mask 60
@@ -88,7 +89,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 4:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     TextKt.Text__4IGK_g("添加便签", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, new TextStyle(Color.Gray, 0L, null, 0L, 3, 0L, 16744446), composer, 6, 0, 65534);
                     break;
                 } else {
@@ -96,7 +97,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 5:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     // Mask 120830 is 131070 minus 2048 and 8192, which makes overflow (2,
                     // Ellipsis) and maxLines (1) explicit. The app name therefore stays on one
                     // line. Variants 13 and 17 match.
@@ -107,7 +108,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 6:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     // A null content description marks the menu icon as decorative for
                     // accessibility services. Variants 14, 18 and 27 match.
                     IconKt.Icon_ww6aTOc(c.getMenu(), null, null, Color.Black, composer, 3120, 4);
@@ -117,7 +118,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 7:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     // Variants 15 and 19 draw the same search icon.
                     IconKt.Icon_ww6aTOc(UnsignedKt.getSearch(), "Search", null, Color.Black, composer, 3120, 4);
                     break;
@@ -126,7 +127,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 8:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     // Mask 12 defaults both modifier and tint, so the 0L tint argument is ignored.
                     // Variants 16 and 20 match.
                     IconKt.Icon_ww6aTOc(CloseableKt.getAdd(), "", null, 0L, composer, 48, 12);
@@ -136,7 +137,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 9:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     // Mask 131066 clears bit 2 as well as bit 0, so the DarkGray color replaces
                     // the default text color.
                     TextKt.Text__4IGK_g("听听便签", null, Color.DarkGray, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
@@ -146,7 +147,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 10:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     IconKt.Icon_ww6aTOc(ImageLoaders.getArrowBack(), "Back", null, Color.DarkGray, composer, 3120, 4);
                     break;
                 } else {
@@ -154,7 +155,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 11:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     Painter listenIcon = c.painterResource(R.drawable.baseline_headset_24, composer);
                     long listenTint = Color.DarkGray;
                     ImageKt.Image(listenIcon, "Listen", null, null, null, 0.0f, new BlendModeColorFilter(5, listenTint), composer, 1572912, 60);
@@ -164,7 +165,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 12:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     TextKt.Text__4IGK_g("添加内容", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, new TextStyle(Color.Gray, 0L, null, 0L, 3, 0L, 16744446), composer, 6, 0, 65534);
                     break;
                 } else {
@@ -172,7 +173,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 13:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     TextKt.Text__4IGK_g(ResultKt.stringResource(R.string.app_name, composer), null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
                     break;
                 } else {
@@ -180,7 +181,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 14:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     IconKt.Icon_ww6aTOc(c.getMenu(), null, null, Color.Black, composer, 3120, 4);
                     break;
                 } else {
@@ -188,7 +189,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 15:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     IconKt.Icon_ww6aTOc(UnsignedKt.getSearch(), "Search", null, Color.Black, composer, 3120, 4);
                     break;
                 } else {
@@ -196,7 +197,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 16:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     IconKt.Icon_ww6aTOc(CloseableKt.getAdd(), "", null, 0L, composer, 48, 12);
                     break;
                 } else {
@@ -204,7 +205,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 17:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     TextKt.Text__4IGK_g(ResultKt.stringResource(R.string.app_name, composer), null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
                     break;
                 } else {
@@ -212,7 +213,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 18:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     IconKt.Icon_ww6aTOc(c.getMenu(), null, null, Color.Black, composer, 3120, 4);
                     break;
                 } else {
@@ -220,7 +221,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 19:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     IconKt.Icon_ww6aTOc(UnsignedKt.getSearch(), "Search", null, Color.Black, composer, 3120, 4);
                     break;
                 } else {
@@ -228,7 +229,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 20:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     IconKt.Icon_ww6aTOc(CloseableKt.getAdd(), "", null, 0L, composer, 48, 12);
                     break;
                 } else {
@@ -236,7 +237,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 21:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     Painter pushpinIcon = c.painterResource(R.drawable.pushpin, composer);
                     // Color(Long) reads the literal as a 32-bit ARGB value with alpha in the top
                     // byte.
@@ -250,7 +251,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 22:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     TextKt.Text__4IGK_g("隐私协议", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     break;
                 } else {
@@ -258,7 +259,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 23:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     // Mask 12 leaves the tint at its default, so this back arrow is not DarkGray
                     // like variant 0's. Variant 25 matches.
                     IconKt.Icon_ww6aTOc(WindowCompat.getArrowBack(), "返回", null, 0L, composer, 48, 12);
@@ -268,7 +269,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 24:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     TextKt.Text__4IGK_g("服务条款", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     break;
                 } else {
@@ -276,7 +277,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 25:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     IconKt.Icon_ww6aTOc(WindowCompat.getArrowBack(), "返回", null, 0L, composer, 48, 12);
                     break;
                 } else {
@@ -284,7 +285,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 26:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     TextKt.Text__4IGK_g("听听便签", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     break;
                 } else {
@@ -292,7 +293,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 27:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     IconKt.Icon_ww6aTOc(c.getMenu(), null, null, Color.Black, composer, 3120, 4);
                     break;
                 } else {
@@ -300,7 +301,7 @@ public final class AddNoteComposables implements Function2 {
                     break;
                 }
             case 28:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     TextKt.Text__4IGK_g("确认注销账户", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     break;
                 } else {
@@ -310,7 +311,7 @@ public final class AddNoteComposables implements Function2 {
             // Every index above 28, and any other unlisted value, lands here. An out-of-range
             // variant therefore renders this text instead of failing.
             default:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     TextKt.Text__4IGK_g("输入“注销”确认", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     break;
                 } else {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material3.CardKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.shouldExecute
 import androidx.navigation.NavHostController
 import com.priberio.listennotes.screen.NavControllerAction
 
@@ -19,7 +20,7 @@ class AllNotesLambda11(
     ) {
         // The body is skipped when Compose reports the arguments unchanged and the group can be
         // reused.
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val navController = controller
             val changedInstance = composer.changedInstance(navController)
             var onClick = composer.rememberedValue()

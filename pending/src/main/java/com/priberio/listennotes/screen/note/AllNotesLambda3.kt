@@ -4,6 +4,7 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ScaffoldKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.Expect_jvmKt
+import androidx.compose.runtime.shouldExecute
 import androidx.navigation.NavHostController
 import com.priberio.listennotes.screen.DrawerComposable
 import com.priberio.listennotes.screen.NavControllerComposable
@@ -22,7 +23,7 @@ class AllNotesLambda3(
 ) : (ComposerImpl, Int) -> Unit {
     override operator fun invoke(composer: ComposerImpl, changed: Int) {
         // Skips recomposition when the captured arguments are unchanged.
-        if (composer.shouldExecute(changed and 0b0001, changed and 0b0011 != 2)) {
+        if (composer.shouldExecute(changed and 0b0011 != 2, changed and 0b0001)) {
             if (classId == 0) {
                 // Arguments are positional Scaffold slots: top bar, bottom bar, an empty snackbar
                 // host, floating action button, then defaults, then content. The trailing masks

@@ -6,6 +6,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.Expect_jvmKt
+import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController
 import com.priberio.listennotes.screen.DrawerComposable
@@ -20,7 +21,7 @@ class AllNotesLambda5(
 ) : (ComposerImpl, Int) -> Unit {
     override operator fun invoke(composer: ComposerImpl, changed: Int) {
         // The body is skipped only when Compose reports nothing changed and skipping is allowed.
-        if (composer.shouldExecute(changed and 0b0001, changed and 0b0011 != 0b0010)) {
+        if (composer.shouldExecute(changed and 0b0011 != 0b0010, changed and 0b0001)) {
             val title: ComposableLambdaImpl
             val navigationIcon: ComposableLambdaImpl
             val actions: ComposableLambdaImpl

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.`ComposerImpl$$ExternalSyntheticLambda0`
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.Expect_jvmKt
+import androidx.compose.runtime.shouldExecute
 import androidx.core.view.WindowCompat
 import androidx.navigation.NavHostController
 
@@ -81,7 +82,7 @@ class EditNoteSyntheticLambda4 : Function3<Any?, Any?, Any?, Any?> {
                 val changed = changedArg as Int
                 // When this returns false, both buttons are skipped and their earlier output is
                 // kept.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val changedInstance = composer.changedInstance(context) or composer.changedInstance(viewModel)
                     // Rebuilt only when context or viewModel is a different instance, or on first
                     // use; a new state instance keeps the old remembered callback.
