@@ -11,6 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
 import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.viewModel.NotesViewModel
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // Names under which the compiled parts call merged lambdas that exist here under another name: each is
@@ -105,6 +106,24 @@ fun SearchItemKeyLambda(items: List<*>, classId: Int) = SearchScreenItemsLambda3
 /** Content of the search result items. */
 fun SearchItemContentLambda(items: List<*>, navController: NavHostController) =
     SearchScreenItemsLambda4(items as List<Note>, navController)
+
+/**
+ * Sign-up coroutine (variant 0). The compiled call adds the continuation slot of a suspend lambda, which
+ * is null for a new coroutine.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun `UserRegistrationKt$UserRegistration$1$4$1$1`(
+    context: Context,
+    phoneNumber: MutableState<*>,
+    password: MutableState<*>,
+    navController: NavHostController,
+    continuation: Continuation<*>?,
+) = UserRegistrationCoroutine(context, phoneNumber, password, navController)
+
+/** Coroutine of a MyLoadTask (id 2 reloads the profile after log-in); the continuation slot is null. */
+@Suppress("UNUSED_PARAMETER")
+fun MyLaunchedBlock(model: NotesViewModel, continuation: Continuation<*>?, classId: Int): suspend CoroutineScope.() -> Unit =
+    { MyLoadTask(model, classId).run() }
 
 /** A compiled-form body (a Function2 of composer and changed flags) as a source-form composable slot. */
 private fun composableSlot(body: Function2<*, *, *>): @Composable () -> Unit {

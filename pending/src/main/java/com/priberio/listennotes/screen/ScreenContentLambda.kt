@@ -53,7 +53,7 @@ import com.priberio.listennotes.screen.notesListStyle.AllNotesListKt
 import com.priberio.listennotes.utils.NoRippleInteractionSource
 import com.priberio.listennotes.viewModel.NotesViewModel
 import kotlinx.coroutines.CoroutineScope
-import okio.Okio
+import androidx.compose.ui.unit.sp
 
 /**
  * Composable content shared by several screens; [classId] selects the feedback form (0),
@@ -431,10 +431,10 @@ public class ScreenContentLambda private constructor(
                     }
                     AnchoredGroupPath.set_impl(composer, materialized, ComposeUiNode.SetModifier)
                     val noteText = note.noteText
-                    val fontSize = Okio.getSp(14)
+                    val fontSize = 14.sp
                     val black = Color.Black
                     val textModifier = OffsetKt.padding_3ABfNKs(companion, 16f)
-                    val lineHeight = Okio.getSp(17)
+                    val lineHeight = 17.sp
                     TextKt.Text__4IGK_g(
                         noteText, textModifier, black, fontSize, 0L, TextAlign(5), lineHeight, 0, false, 18, 0,
                         null, composer, 3504, 3078, 121328,

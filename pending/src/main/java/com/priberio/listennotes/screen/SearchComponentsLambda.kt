@@ -35,8 +35,8 @@ import androidx.navigation.compose.`NavHostKt$NavHost$29$1$1$1`
 import androidx.privacysandbox.ads.adservices.java.internal.`CoroutineAdapterKt$$ExternalSyntheticLambda0`
 import com.priberio.listennotes.viewModel.NotesViewModel
 import dagger.hilt.EntryPoints
-import kotlin.ExceptionsKt
-import kotlin.ResultKt
+import androidx.navigation.compose.NavBackStackEntryProviderMovedMembers as ExceptionsKt
+import kotlin.ranges.coerceIn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.JobKt
@@ -202,7 +202,7 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                         OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 8f))
                         // The value is truncated toward zero, then clamped. For example, 57.9
                         // shows "57%", 130 shows "100%" and -3 shows "0%".
-                        TextKt.Text__4IGK_g(ResultKt.coerceIn((progress.value as Number).toFloat().toInt(), 0,
+                        TextKt.Text__4IGK_g((progress.value as Number).toFloat().toInt().coerceIn(0,
                             100).toString() + "%", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                     } else {
                         composer.startReplaceGroup(-460461565)

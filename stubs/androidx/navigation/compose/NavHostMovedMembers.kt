@@ -1,0 +1,49 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package androidx.navigation.compose
+
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.navigation.NavBackStackEntry
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// Bridges: parts of navigation-compose's NavHost that R8 merged into the compiled parts under names
+// that Kotlin cannot reach. Each hands on to what the library does there.
+
+/**
+ * The predictive-back step of NavHost (the library's NavHostKt$NavHost$29$1$1$1): seeks the transition
+ * to [fraction] and, at 0, snaps it back to [entry].
+ */
+@Suppress("UNUSED_PARAMETER")
+fun `NavHostKt$NavHost$29$1$1$1`(
+    fraction: Float,
+    state: SeekableTransitionState<*>,
+    entry: NavBackStackEntry,
+    continuation: Continuation<*>?,
+): suspend CoroutineScope.() -> Unit = {
+    val transitionState = state as SeekableTransitionState<NavBackStackEntry>
+    if (fraction > 0f) transitionState.seekTo(fraction)
+    if (fraction == 0f) transitionState.snapTo(entry)
+}
+
+/** NavBackStackEntry.LocalOwnersProvider, which R8 moved onto kotlin's ExceptionsKt, in compiled shape. */
+object NavBackStackEntryProviderMovedMembers {
+    @JvmStatic
+    fun LocalOwnersProvider(
+        entry: NavBackStackEntry,
+        saveableStateHolder: SaveableStateHolder,
+        content: Function2<*, *, *>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val compiledContent = content as (Composer, Int) -> Unit
+        val body: @Composable () -> Unit = {
+            entry.LocalOwnersProvider(saveableStateHolder) { compiledContent(currentComposer, 0) }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 1)
+    }
+}
