@@ -2,12 +2,14 @@
 
 package androidx.navigation.compose
 
+import android.content.Context
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -46,4 +48,17 @@ object NavBackStackEntryProviderMovedMembers {
         }
         (body as (Composer, Int) -> Unit)(composer, 1)
     }
+}
+
+/**
+ * navigation-compose's private createNavController(context), which R8 moved onto kotlin's UnsignedKt: a
+ * NavHostController with the Compose and dialog navigators, as rememberNavController makes it.
+ */
+object NavHostControllerMovedMembers {
+    @JvmStatic
+    fun createNavController(context: Context): NavHostController =
+        NavHostController(context).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            navigatorProvider.addNavigator(DialogNavigator())
+        }
 }

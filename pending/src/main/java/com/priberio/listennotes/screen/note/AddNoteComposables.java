@@ -10,17 +10,17 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
-import androidx.core.view.WindowCompat;
+import androidx.compose.material.icons.Icons;
 
-import coil.ImageLoaders;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
 import com.priberio.listennotes.R;
 import com.umeng.ccg.c;
 
-import kotlin.ResultKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
-import kotlin.UnsignedKt;
-import kotlin.io.CloseableKt;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.filled.AddKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -48,7 +48,7 @@ public final class AddNoteComposables implements Function2 {
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     // Icon mask 4 (bit 2) leaves only the modifier at its default, so the DarkGray
                     // tint is applied.
-                    IconKt.Icon_ww6aTOc(WindowCompat.getArrowBack(), "Back", null, Color.DarkGray, composer, 3120, 4);
+                    IconKt.Icon_ww6aTOc(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, Color.DarkGray, composer, 3120, 4);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -58,7 +58,7 @@ public final class AddNoteComposables implements Function2 {
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     // This matches variant 10, but its vector comes from a different getter than
                     // variant 0's.
-                    IconKt.Icon_ww6aTOc(ImageLoaders.getArrowBack(), "Back", null, Color.DarkGray, composer, 3120, 4);
+                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "Back", null, Color.DarkGray, composer, 3120, 4);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -101,7 +101,7 @@ public final class AddNoteComposables implements Function2 {
                     // Mask 120830 is 131070 minus 2048 and 8192, which makes overflow (2,
                     // Ellipsis) and maxLines (1) explicit. The app name therefore stays on one
                     // line. Variants 13 and 17 match.
-                    TextKt.Text__4IGK_g(ResultKt.stringResource(R.string.app_name, composer), null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
+                    TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.app_name, composer, 0), null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -120,7 +120,7 @@ public final class AddNoteComposables implements Function2 {
             case 7:
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     // Variants 15 and 19 draw the same search icon.
-                    IconKt.Icon_ww6aTOc(UnsignedKt.getSearch(), "Search", null, Color.Black, composer, 3120, 4);
+                    IconKt.Icon_ww6aTOc(SearchKt.getSearch(Icons.Filled.INSTANCE), "Search", null, Color.Black, composer, 3120, 4);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -130,7 +130,7 @@ public final class AddNoteComposables implements Function2 {
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     // Mask 12 defaults both modifier and tint, so the 0L tint argument is ignored.
                     // Variants 16 and 20 match.
-                    IconKt.Icon_ww6aTOc(CloseableKt.getAdd(), "", null, 0L, composer, 48, 12);
+                    IconKt.Icon_ww6aTOc(AddKt.getAdd(Icons.Filled.INSTANCE), "", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -148,7 +148,7 @@ public final class AddNoteComposables implements Function2 {
                 }
             case 10:
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
-                    IconKt.Icon_ww6aTOc(ImageLoaders.getArrowBack(), "Back", null, Color.DarkGray, composer, 3120, 4);
+                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "Back", null, Color.DarkGray, composer, 3120, 4);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -174,7 +174,7 @@ public final class AddNoteComposables implements Function2 {
                 }
             case 13:
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
-                    TextKt.Text__4IGK_g(ResultKt.stringResource(R.string.app_name, composer), null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
+                    TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.app_name, composer, 0), null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -190,7 +190,7 @@ public final class AddNoteComposables implements Function2 {
                 }
             case 15:
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
-                    IconKt.Icon_ww6aTOc(UnsignedKt.getSearch(), "Search", null, Color.Black, composer, 3120, 4);
+                    IconKt.Icon_ww6aTOc(SearchKt.getSearch(Icons.Filled.INSTANCE), "Search", null, Color.Black, composer, 3120, 4);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -198,7 +198,7 @@ public final class AddNoteComposables implements Function2 {
                 }
             case 16:
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
-                    IconKt.Icon_ww6aTOc(CloseableKt.getAdd(), "", null, 0L, composer, 48, 12);
+                    IconKt.Icon_ww6aTOc(AddKt.getAdd(Icons.Filled.INSTANCE), "", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -206,7 +206,7 @@ public final class AddNoteComposables implements Function2 {
                 }
             case 17:
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
-                    TextKt.Text__4IGK_g(ResultKt.stringResource(R.string.app_name, composer), null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
+                    TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.app_name, composer, 0), null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -222,7 +222,7 @@ public final class AddNoteComposables implements Function2 {
                 }
             case 19:
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
-                    IconKt.Icon_ww6aTOc(UnsignedKt.getSearch(), "Search", null, Color.Black, composer, 3120, 4);
+                    IconKt.Icon_ww6aTOc(SearchKt.getSearch(Icons.Filled.INSTANCE), "Search", null, Color.Black, composer, 3120, 4);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -230,7 +230,7 @@ public final class AddNoteComposables implements Function2 {
                 }
             case 20:
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
-                    IconKt.Icon_ww6aTOc(CloseableKt.getAdd(), "", null, 0L, composer, 48, 12);
+                    IconKt.Icon_ww6aTOc(AddKt.getAdd(Icons.Filled.INSTANCE), "", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -262,7 +262,7 @@ public final class AddNoteComposables implements Function2 {
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     // Mask 12 leaves the tint at its default, so this back arrow is not DarkGray
                     // like variant 0's. Variant 25 matches.
-                    IconKt.Icon_ww6aTOc(WindowCompat.getArrowBack(), "返回", null, 0L, composer, 48, 12);
+                    IconKt.Icon_ww6aTOc(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -278,7 +278,7 @@ public final class AddNoteComposables implements Function2 {
                 }
             case 25:
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
-                    IconKt.Icon_ww6aTOc(WindowCompat.getArrowBack(), "返回", null, 0L, composer, 48, 12);
+                    IconKt.Icon_ww6aTOc(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();

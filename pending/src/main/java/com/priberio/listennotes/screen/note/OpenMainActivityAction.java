@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.priberio.listennotes.MainActivity;
 
 import kotlin.Unit;
-import kotlin.UnsignedKt;
+import androidx.navigation.compose.NavHostControllerMovedMembers;
 import kotlin.jvm.functions.Function0;
 
 public final class OpenMainActivityAction implements Function0 {
@@ -33,7 +33,7 @@ public final class OpenMainActivityAction implements Function0 {
             default:
                 // This branch returns the controller instead of Unit, so callers must not assume a
                 // Unit result.
-                return UnsignedKt.createNavController$NavHostControllerKt__NavHostController_androidKt(this.$this_apply);
+                return NavHostControllerMovedMembers.createNavController(this.$this_apply);
         }
     }
 }

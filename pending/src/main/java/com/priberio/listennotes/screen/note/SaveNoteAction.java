@@ -9,7 +9,7 @@ import com.priberio.listennotes.viewModel.NotesViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.math.MathKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Redo step for the note editor. Both variants run the same code, so either index gives the same
@@ -50,7 +50,7 @@ public final class SaveNoteAction implements Function0 {
                     undoStack.add(value);
                     // Removing at the last index treats the list as a stack, so the most recently
                     // pushed redo entry is restored first.
-                    textState.setValue(redoStack.remove(MathKt.getLastIndex(redoStack)));
+                    textState.setValue(redoStack.remove(CollectionsKt.getLastIndex(redoStack)));
                     String text = ((TextFieldValue) textState.getValue()).annotatedString.text;
                     Note note = this.note;
                     note.setNoteText(text);
@@ -71,7 +71,7 @@ public final class SaveNoteAction implements Function0 {
                     Object value = textState.getValue();
                     SnapshotStateList undoStack = this.$undoStack;
                     undoStack.add(value);
-                    textState.setValue(redoStack.remove(MathKt.getLastIndex(redoStack)));
+                    textState.setValue(redoStack.remove(CollectionsKt.getLastIndex(redoStack)));
                     String text = ((TextFieldValue) textState.getValue()).annotatedString.text;
                     Note note = this.note;
                     note.setNoteText(text);
