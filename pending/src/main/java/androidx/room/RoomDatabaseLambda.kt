@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package androidx.room
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -14,7 +15,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import androidx.navigation.compose.BackStackEntryIdViewModel
 import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.internal.NavBackStackEntryImpl.SavedStateViewModel
+import androidx.navigation.NavBackStackEntry.SavedStateViewModel
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
