@@ -1,14 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package androidx.navigation.compose
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavHostController
+import androidx.navigation.internal.impl
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import coil.ImageLoader
+import androidx.compose.foundation.lazy.LazyListInterval
 import coil.disk.`DiskLruCache$$ExternalSyntheticLambda0`
 import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.room.NoteDao_Impl
@@ -146,7 +150,7 @@ internal class NavHostActionLambda : (Any?) -> Any? {
                 val contentLambda = SearchItemContentLambda(list, controller)
                 val impl = ComposableLambdaImpl(802480018, contentLambda, true)
                 // One interval covers the whole list, with a count equal to its size.
-                content.intervals.addInterval(size, ImageLoader.Builder(null, keyLambda, impl, 3))
+                content.intervals.addInterval(size, LazyListInterval(null, keyLambda, impl as @Composable LazyItemScope.(Int) -> Unit))
                 return Unit
             }
             5 -> {

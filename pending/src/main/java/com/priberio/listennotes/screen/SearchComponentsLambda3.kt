@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package com.priberio.listennotes.screen
 
 import androidx.navigation.NavHostController
 import androidx.navigation.NavInflater
+import androidx.navigation.internal.impl
 
 /**
  * Click and callback actions selected by classId. Any id outside 0..13 navigates to "Feedback".
