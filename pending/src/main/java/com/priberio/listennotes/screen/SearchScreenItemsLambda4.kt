@@ -9,7 +9,7 @@ import com.priberio.listennotes.room.Note
 class SearchScreenItemsLambda4(
     private val items: List<Note>,
     private val navController: NavHostController,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         // p2 is the index from LazyColumn. items must be the list whose size was given to items(),

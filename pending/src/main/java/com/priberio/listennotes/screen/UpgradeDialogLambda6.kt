@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 class UpgradeDialogLambda6(
     private val state: MutableState<Any>,
     private val classID: Int
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(p1: RowScope) {
