@@ -102,7 +102,7 @@ public class ScreenContentLambda private constructor(
                     val modifier = OffsetKt.padding_3ABfNKs(OffsetKt.padding(SizeKt.FillWholeMaxSize, innerPadding), 20f)
                     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalScope()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = AbsoluteAlignment.materializeModifier(composer, modifier)
                     val constructor = ComposeUiNode.Constructor
                     // On first insertion a layout node is created. On recomposition the existing
@@ -179,7 +179,7 @@ public class ScreenContentLambda private constructor(
                     )
                     // This closes the node opened by startReusableNode above. Opens and closes
                     // must stay paired.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     // When skipped, the UI from the previous composition is kept unchanged.
                     composer.skipToGroupEnd()
@@ -213,7 +213,7 @@ public class ScreenContentLambda private constructor(
                     val background = ImageKt.background_bw27NRU(modifier, white, ColorKt.RectangleShape)
                     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalScope()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = AbsoluteAlignment.materializeModifier(composer, background)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
@@ -305,7 +305,7 @@ public class ScreenContentLambda private constructor(
                     )
                     val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val rowHashCode = composer.compositeKeyHashCode.hashCode()
-                    val rowLocalMap = composer.currentCompositionLocalScope()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = AbsoluteAlignment.materializeModifier(composer, rowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -356,8 +356,8 @@ public class ScreenContentLambda private constructor(
                     )
                     // The first end closes the row node and the second closes the column node, in
                     // reverse order of opening.
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -414,7 +414,7 @@ public class ScreenContentLambda private constructor(
                     val clickableModifier = ImageKt.`clickable_oSLSa3U$default`(cardModifier, null, onOpen as () -> Unit, 15)
                     val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalScope()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = AbsoluteAlignment.materializeModifier(composer, clickableModifier)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
@@ -460,7 +460,7 @@ public class ScreenContentLambda private constructor(
                         196608, 12,
                     )
                     // This closes the box node opened above.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -162,7 +162,7 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                     // Column holding the text and, while the flag is set, a progress bar with its percentage
                     val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
-                    val map = composer.currentCompositionLocalScope()
+                    val map = composer.currentCompositionLocalMap
                     val companion = Modifier
                     val modifier = AbsoluteAlignment.materializeModifier(composer, companion)
                     val constructor = ComposeUiNode.Constructor
@@ -186,7 +186,7 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                     TextKt.Text__4IGK_g(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                     OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 16f))
                     // Each branch opens a replace group with its own key, so switching between
-                    // showing and hiding the bar replaces that group's content. The `end(false)`
+                    // showing and hiding the bar replaces that group's content. The `endReplaceGroup()`
                     // call below closes whichever group was opened.
                     if (showProgress.value as Boolean) {
                         composer.startReplaceGroup(-455081887)
@@ -207,9 +207,9 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(-460461565)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Closes the reusable node opened by `startReusableNode`.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -184,7 +184,7 @@ class SearchComponentsLambda12(
                     // start destination nothing is drawn.
                     if (controller.previousBackStackEntry != null) {
                         // Each branch opens a replace group with its own key, so Compose treats
-                        // the two shapes as separate groups. The single end(false) below closes
+                        // the two shapes as separate groups. The single endReplaceGroup() below closes
                         // whichever group was opened.
                         composer.startReplaceGroup(245698305)
                         val changedInstance = composer.changedInstance(controller)
@@ -210,7 +210,7 @@ class SearchComponentsLambda12(
                     }
                     // Must stay outside the if/else. Moving it into one branch would leave the
                     // other branch's group unclosed.
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -276,10 +276,10 @@ class SearchComponentsLambda12(
                             196608,
                             30,
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-816213191)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()

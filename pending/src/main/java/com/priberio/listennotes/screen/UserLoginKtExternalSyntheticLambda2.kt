@@ -73,11 +73,11 @@ class UserLoginKtExternalSyntheticLambda2(
                     if (state.value as Boolean) {
                         composerImpl2.startReplaceGroup(-884994872)
                         painter = c.painterResource(R.drawable.visibility_off, composerImpl2)
-                        composerImpl2.end(false)
+                        composerImpl2.endReplaceGroup()
                     } else {
                         composerImpl2.startReplaceGroup(-884886868)
                         painter = c.painterResource(R.drawable.visibility, composerImpl2)
-                        composerImpl2.end(false)
+                        composerImpl2.endReplaceGroup()
                     }
                     IconKt.Icon_ww6aTOc_2(painter, null, null, 0L, composerImpl2, 48, 12)
                 } else {
@@ -108,11 +108,11 @@ class UserLoginKtExternalSyntheticLambda2(
                     if (state.value as Boolean) {
                         composerImpl4.startReplaceGroup(-2110836994)
                         painter = c.painterResource(R.drawable.visibility_off, composerImpl4)
-                        composerImpl4.end(false)
+                        composerImpl4.endReplaceGroup()
                     } else {
                         composerImpl4.startReplaceGroup(-2110710111)
                         painter = c.painterResource(R.drawable.visibility, composerImpl4)
-                        composerImpl4.end(false)
+                        composerImpl4.endReplaceGroup()
                     }
                     IconKt.Icon_ww6aTOc_2(painter, null, null, 0L, composerImpl4, 48, 12)
                 } else {
@@ -157,7 +157,7 @@ class UserLoginKtExternalSyntheticLambda2(
                     // The hash is written into the node only when it is first inserted or when it
                     // differs from the remembered value.
                     val hashCode = composerImpl7.compositeKeyHashCode.hashCode()
-                    val currentCompositionLocalScope = composerImpl7.currentCompositionLocalScope()
+                    val currentCompositionLocalScope = composerImpl7.currentCompositionLocalMap
                     val companion = Modifier.Companion
                     val materializeModifier = AbsoluteAlignment.materializeModifier(composerImpl7, companion)
                     val constructor = ComposeUiNode.Companion.Constructor
@@ -190,7 +190,7 @@ class UserLoginKtExternalSyntheticLambda2(
                     TextFieldKt.TextField(value, remembered4 as (String) -> Unit, null, false, null, null, PolicyScreensKt.`lambda$1748665045`, null, null, null, null, null, true, 0, 0, null, null, composerImpl7, 12582960, 12582912, 8257404)
                     // Closes the node group opened by startReusableNode; the two calls must stay
                     // paired.
-                    composerImpl7.end(true)
+                    composerImpl7.endNode()
                 } else {
                     composerImpl7.skipToGroupEnd()
                 }
