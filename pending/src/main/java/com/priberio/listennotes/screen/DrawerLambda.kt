@@ -1,7 +1,7 @@
 package com.priberio.listennotes.screen
 
 import android.net.Uri
-import androidx.compose.material3.DefaultDrawerItemsColor
+import androidx.compose.material3.NavigationDrawerItemColors as DefaultDrawerItemsColor
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.shouldExecute

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 
 import androidx.compose.material3.AppBarKt
-import androidx.compose.material3.DefaultDrawerItemsColor
+import androidx.compose.material3.NavigationDrawerItemColors as DefaultDrawerItemsColor
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ScaffoldKt
 import androidx.compose.material3.TopAppBarDefaults
