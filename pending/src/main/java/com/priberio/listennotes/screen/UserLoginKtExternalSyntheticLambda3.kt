@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package com.priberio.listennotes.screen
 
 import android.content.Context
@@ -67,7 +68,7 @@ class UserLoginKtExternalSyntheticLambda3(
                 return Unit
             }
             1 -> {
-                val saveableHolder = context as SaveableHolder
+                val saveableHolder = context as SaveableHolder<Any?>
                 val saver = navController as Saver<Any?, Any>
                 val registry = firstState as SaveableStateRegistry?
                 val key = secondState as String
@@ -87,7 +88,7 @@ class UserLoginKtExternalSyntheticLambda3(
                 saveableHolder.value = scope
                 saveableHolder.inputs = inputs
                 // A null entry means nothing is registered yet, so there is nothing to unregister.
-                val entry: ImageLoader.Builder? = saveableHolder.entry
+                val entry: SaveableStateRegistry.Entry? = saveableHolder.entry
                 // Re-register under the new registry or key.
                 if (entry != null && changed) {
                     entry.unregister()
