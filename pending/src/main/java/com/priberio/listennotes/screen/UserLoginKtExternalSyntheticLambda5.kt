@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package com.priberio.listennotes.screen
 
 import androidx.compose.foundation.internal.InlineClassHelperKt
@@ -40,7 +41,7 @@ class UserLoginKtExternalSyntheticLambda5(
                 val layoutCoordinates = state!!.value as LayoutCoordinates?
                 if (layoutCoordinates == null) {
                     InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.")
-                    throw HttpException()
+                    throw KotlinNothingValueException()
                 }
                 return layoutCoordinates
             }
