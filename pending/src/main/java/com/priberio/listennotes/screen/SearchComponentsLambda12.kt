@@ -69,7 +69,7 @@ class SearchComponentsLambda12(
                             append("\u6211\u4eec\u975e\u5e38\u91cd\u89c6\u60a8\u7684\u4e2a\u4eba\u9690\u79c1\uff0c\u4e3a\u4e86\u66f4\u597d\u5730\u4fdd\u969c\u60a8\u7684\u4e2a\u4eba\u6743\u76ca\uff0c\u8bf7\u60a8\u8ba4\u771f\u9605\u8bfb\u4ee5\u4e0b\uff1a")
 
                             // "隐私协议" 可点击
-                            pushStringAnnotation("privacy_policy_tag")
+                            pushStringAnnotation("privacy_policy_tag", "PrivacyPolicy")
                             // The annotation is pushed before the style so that its range covers
                             // exactly the underlined span.
                             withStyle(
@@ -91,7 +91,7 @@ class SearchComponentsLambda12(
                             append(" \u4e0e ")
 
                             // "服务条款" 可点击
-                            pushStringAnnotation("terms_of_service_tag")
+                            pushStringAnnotation("terms_of_service_tag", "TermsOfService")
                             withStyle(
                                 style =
                                     SpanStyle(
