@@ -28,7 +28,7 @@ internal class NoteCardContent(
     private val pinned: Boolean,
     private val onPinClick: () -> Unit,
     private val pinAlpha: Float
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         Box(
