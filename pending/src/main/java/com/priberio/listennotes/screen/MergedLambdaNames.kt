@@ -3,6 +3,9 @@
 package com.priberio.listennotes.screen
 
 import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -27,7 +30,9 @@ typealias UserLoginLambda4 = UserLoginKtExternalSyntheticLambda4
 
 // The same classes where a caller's declared types differ from the twin's (a wildcard or narrower state
 // or list type, a source-form slot, a Unit result): the twin is built with the caller's values as they
-// are, and handed on in the form that the caller's slot takes.
+// are, and handed on in the form that the caller's slot takes. A twin class that implements a composable
+// function type has only its typed invoke at run time (no erased bridge method), so it is handed on inside
+// a composable lambda that calls it.
 
 /** Scaffold top bar (id 3 feedback, 9 settings), also for source-form slots. */
 fun MyLambda1(scope: CoroutineScope, drawerState: DrawerState, classId: Int): @Composable () -> Unit =
@@ -58,12 +63,16 @@ fun ScreenFeedbackLambda7(
 ) = ScreenContentLambda(controller, recentNotes as List<Note>, model, olderNotes as List<Note>)
 
 /** Submit button label (id 1) from a Boolean state. */
-fun UpgradeDialogButtonContent(state: MutableState<*>, classID: Int) =
-    UpgradeDialogLambda6(state as MutableState<Any>, classID)
+fun UpgradeDialogButtonContent(state: MutableState<*>, classID: Int): @Composable RowScope.() -> Unit {
+    val content = UpgradeDialogLambda6(state as MutableState<Any>, classID)
+    return { content(this) }
+}
 
 /** Upgrade button label (id 0) from a String state. */
-fun UpgradeDialogContentLambda(state: MutableState<*>, classID: Int) =
-    UpgradeDialogLambda6(state as MutableState<Any>, classID)
+fun UpgradeDialogContentLambda(state: MutableState<*>, classID: Int): @Composable RowScope.() -> Unit {
+    val content = UpgradeDialogLambda6(state as MutableState<Any>, classID)
+    return { content(this) }
+}
 
 /** Upgrade button click; the size is unboxed as the twin's constructor takes it. */
 fun UpgradeDialogClickLambda(
@@ -97,15 +106,19 @@ fun UserLoginSyntheticLambda2(state: MutableState<*>, kind: Int) =
     UserLoginKtExternalSyntheticLambda2(state as MutableState<Any?>, kind)
 
 /** Notes list content (id 1) of the all-notes scaffold. */
-fun SearchScreenContent(navController: NavHostController, notes: List<*>, viewModel: NotesViewModel) =
-    SearchScreenLambda0(navController, notes as List<Note>, viewModel)
+fun SearchScreenContent(navController: NavHostController, notes: List<*>, viewModel: NotesViewModel): @Composable (PaddingValues) -> Unit {
+    val content = SearchScreenLambda0(navController, notes as List<Note>, viewModel)
+    return { content(it) }
+}
 
 /** Content type of the search result items (id 0). */
 fun SearchItemKeyLambda(items: List<*>, classId: Int) = SearchScreenItemsLambda3(items as List<Note>, classId)
 
 /** Content of the search result items. */
-fun SearchItemContentLambda(items: List<*>, navController: NavHostController) =
-    SearchScreenItemsLambda4(items as List<Note>, navController)
+fun SearchItemContentLambda(items: List<*>, navController: NavHostController): @Composable LazyItemScope.(Int) -> Unit {
+    val content = SearchScreenItemsLambda4(items as List<Note>, navController)
+    return { content(this, it) }
+}
 
 /**
  * Sign-up coroutine (variant 0). The compiled call adds the continuation slot of a suspend lambda, which
