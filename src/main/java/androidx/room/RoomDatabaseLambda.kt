@@ -15,7 +15,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import androidx.navigation.compose.BackStackEntryIdViewModel
 import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.internal.NavBackStackEntryImpl.SavedStateViewModel
+import androidx.navigation.NavBackStackEntry.SavedStateViewModel
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 
 import androidx.compose.material3.AppBarKt
-import androidx.compose.material3.DefaultDrawerItemsColor
+import androidx.compose.material3.NavigationDrawerItemColors as DefaultDrawerItemsColor
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ScaffoldKt
 import androidx.compose.material3.TopAppBarDefaults
@@ -14,6 +14,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.Expect_jvmKt
+import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorKt
 import androidx.navigation.NavHostController
@@ -96,7 +97,7 @@ class DrawerLambda1 private constructor(
                 val changed = changedArg as Int
                 // The body runs unless the low two bits of changed equal 2. For example, changed =
                 // 6 gives 6 and 3 = 2, so the composer may skip, while changed = 1 passes true.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val background = ColorKt.Color(4210752250L)
                     // The integer keys given to rememberComposableLambda identify each lambda
                     // across recompositions; changing one makes it a new lambda.
@@ -121,7 +122,7 @@ class DrawerLambda1 private constructor(
                 val otherState = sixth as MutableState<*>
                 val composer = composerArg as ComposerImpl
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The title is a shared instance rather than one remembered here.
                     val title: ComposableLambdaImpl = AddNoteKt.`_lambda$_1964997981`
                     val navigationIcon: ComposableLambdaImpl = Expect_jvmKt.rememberComposableLambda(-1945456859,
@@ -146,7 +147,7 @@ class DrawerLambda1 private constructor(
                 val secondList = sixth as List<*>
                 val composer = composerArg as ComposerImpl
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ScaffoldKt.Scaffold_TvnljyQ(null,
                         Expect_jvmKt.rememberComposableLambda(-1226749489,
                             AllNotesLambda5(1, drawerState, controller, scope), composer),

@@ -29,6 +29,7 @@ import androidx.compose.runtime.`ComposerImpl$$ExternalSyntheticLambda0`
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.Expect_jvmKt
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -53,7 +54,7 @@ import com.priberio.listennotes.screen.notesListStyle.AllNotesListKt
 import com.priberio.listennotes.utils.NoRippleInteractionSource
 import com.priberio.listennotes.viewModel.NotesViewModel
 import kotlinx.coroutines.CoroutineScope
-import okio.Okio
+import androidx.compose.ui.unit.sp
 
 /**
  * Composable content shared by several screens; [classId] selects the feedback form (0),
@@ -98,11 +99,11 @@ public class ScreenContentLambda private constructor(
                 // the value 18 (bits 2 and 16 set, bit 1 clear) lets the composer skip. For
                 // example, a dirty value of 18 gives 18 and may skip, while 20 gives 16 and always
                 // runs.
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val modifier = OffsetKt.padding_3ABfNKs(OffsetKt.padding(SizeKt.FillWholeMaxSize, innerPadding), 20f)
                     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalScope()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = AbsoluteAlignment.materializeModifier(composer, modifier)
                     val constructor = ComposeUiNode.Constructor
                     // On first insertion a layout node is created. On recomposition the existing
@@ -179,7 +180,7 @@ public class ScreenContentLambda private constructor(
                     )
                     // This closes the node opened by startReusableNode above. Opens and closes
                     // must stay paired.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     // When skipped, the UI from the previous composition is kept unchanged.
                     composer.skipToGroupEnd()
@@ -197,7 +198,7 @@ public class ScreenContentLambda private constructor(
                 if ((dirty and 6) == 0) {
                     dirty = dirty or if (composer.changed(innerPadding)) 4 else 2
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val direction = LayoutDirection.Ltr
                     // Start and end padding are resolved as left-to-right, whatever the layout
                     // direction.
@@ -213,7 +214,7 @@ public class ScreenContentLambda private constructor(
                     val background = ImageKt.background_bw27NRU(modifier, white, ColorKt.RectangleShape)
                     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalScope()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = AbsoluteAlignment.materializeModifier(composer, background)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
@@ -305,7 +306,7 @@ public class ScreenContentLambda private constructor(
                     )
                     val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val rowHashCode = composer.compositeKeyHashCode.hashCode()
-                    val rowLocalMap = composer.currentCompositionLocalScope()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = AbsoluteAlignment.materializeModifier(composer, rowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -356,8 +357,8 @@ public class ScreenContentLambda private constructor(
                     )
                     // The first end closes the row node and the second closes the column node, in
                     // reverse order of opening.
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -375,7 +376,7 @@ public class ScreenContentLambda private constructor(
                     dirty = dirty or if (composer.changed(innerPadding)) 4 else 2
                 }
                 // Same skip rule as the other branches: skip only when (dirty and 0x13) equals 18.
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     // Shifting left by 6 and masking with 0x380 moves the padding bits into the
                     // flag position of RecentNotesList's third argument, innerPadding. For
                     // example, a dirty value of 4 becomes 256.
@@ -397,7 +398,7 @@ public class ScreenContentLambda private constructor(
                 val changed = p3 as Int
                 // This branch does not use p1 or a padding check. It may skip only when (changed
                 // and 0x11) equals 16, for example 16 skips but 17 runs.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fillMaxSize = SizeKt.FillWholeMaxSize
                     val zero = 0f
                     val cardModifier = OffsetKt.padding_3ABfNKs(fillMaxSize, zero)
@@ -414,7 +415,7 @@ public class ScreenContentLambda private constructor(
                     val clickableModifier = ImageKt.`clickable_oSLSa3U$default`(cardModifier, null, onOpen as () -> Unit, 15)
                     val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalScope()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = AbsoluteAlignment.materializeModifier(composer, clickableModifier)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
@@ -431,10 +432,10 @@ public class ScreenContentLambda private constructor(
                     }
                     AnchoredGroupPath.set_impl(composer, materialized, ComposeUiNode.SetModifier)
                     val noteText = note.noteText
-                    val fontSize = Okio.getSp(14)
+                    val fontSize = 14.sp
                     val black = Color.Black
                     val textModifier = OffsetKt.padding_3ABfNKs(companion, 16f)
-                    val lineHeight = Okio.getSp(17)
+                    val lineHeight = 17.sp
                     TextKt.Text__4IGK_g(
                         noteText, textModifier, black, fontSize, 0L, TextAlign(5), lineHeight, 0, false, 18, 0,
                         null, composer, 3504, 3078, 121328,
@@ -460,7 +461,7 @@ public class ScreenContentLambda private constructor(
                         196608, 12,
                     )
                     // This closes the box node opened above.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -22,6 +22,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,8 +36,8 @@ import androidx.navigation.compose.`NavHostKt$NavHost$29$1$1$1`
 import androidx.privacysandbox.ads.adservices.java.internal.`CoroutineAdapterKt$$ExternalSyntheticLambda0`
 import com.priberio.listennotes.viewModel.NotesViewModel
 import dagger.hilt.EntryPoints
-import kotlin.ExceptionsKt
-import kotlin.ResultKt
+import androidx.navigation.compose.NavBackStackEntryProviderMovedMembers as ExceptionsKt
+import kotlin.ranges.coerceIn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.JobKt
@@ -158,11 +159,11 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 // Bits of `changed` decide whether the body runs or the whole group is skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column holding the text and, while the flag is set, a progress bar with its percentage
                     val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
-                    val map = composer.currentCompositionLocalScope()
+                    val map = composer.currentCompositionLocalMap
                     val companion = Modifier
                     val modifier = AbsoluteAlignment.materializeModifier(composer, companion)
                     val constructor = ComposeUiNode.Constructor
@@ -186,7 +187,7 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                     TextKt.Text__4IGK_g(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                     OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 16f))
                     // Each branch opens a replace group with its own key, so switching between
-                    // showing and hiding the bar replaces that group's content. The `end(false)`
+                    // showing and hiding the bar replaces that group's content. The `endReplaceGroup()`
                     // call below closes whichever group was opened.
                     if (showProgress.value as Boolean) {
                         composer.startReplaceGroup(-455081887)
@@ -202,14 +203,14 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                         OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 8f))
                         // The value is truncated toward zero, then clamped. For example, 57.9
                         // shows "57%", 130 shows "100%" and -3 shows "0%".
-                        TextKt.Text__4IGK_g(ResultKt.coerceIn((progress.value as Number).toFloat().toInt(), 0,
+                        TextKt.Text__4IGK_g((progress.value as Number).toFloat().toInt().coerceIn(0,
                             100).toString() + "%", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                     } else {
                         composer.startReplaceGroup(-460461565)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Closes the reusable node opened by `startReusableNode`.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

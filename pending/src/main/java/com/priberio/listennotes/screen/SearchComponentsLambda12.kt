@@ -12,6 +12,7 @@ import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.Expect_jvmKt
+import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -43,9 +44,9 @@ class SearchComponentsLambda12(
             0 -> {
                 // The low two bits of cached hold the caller's change state. A value of 0b10 means
                 // nothing changed, so the body may be skipped: cached = 2 gives false for the
-                // second argument, while cached = 3 or 0 gives true. The skip branch must call
+                // first argument, while cached = 3 or 0 gives true. The skip branch must call
                 // skipToGroupEnd so the slot table stays in step.
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     BottomNavigationBar(controller, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -59,7 +60,7 @@ class SearchComponentsLambda12(
             }
 
             2 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     // The clickable parts are found only through the annotation tags, not through
                     // the text. Any tag string changed here must also change in the onClick
                     // lookups below.
@@ -68,7 +69,7 @@ class SearchComponentsLambda12(
                             append("\u6211\u4eec\u975e\u5e38\u91cd\u89c6\u60a8\u7684\u4e2a\u4eba\u9690\u79c1\uff0c\u4e3a\u4e86\u66f4\u597d\u5730\u4fdd\u969c\u60a8\u7684\u4e2a\u4eba\u6743\u76ca\uff0c\u8bf7\u60a8\u8ba4\u771f\u9605\u8bfb\u4ee5\u4e0b\uff1a")
 
                             // "隐私协议" 可点击
-                            pushStringAnnotation("privacy_policy_tag")
+                            pushStringAnnotation("privacy_policy_tag", "PrivacyPolicy")
                             // The annotation is pushed before the style so that its range covers
                             // exactly the underlined span.
                             withStyle(
@@ -90,7 +91,7 @@ class SearchComponentsLambda12(
                             append(" \u4e0e ")
 
                             // "服务条款" 可点击
-                            pushStringAnnotation("terms_of_service_tag")
+                            pushStringAnnotation("terms_of_service_tag", "TermsOfService")
                             withStyle(
                                 style =
                                     SpanStyle(
@@ -167,7 +168,7 @@ class SearchComponentsLambda12(
             }
 
             3 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     BottomNavigationBar(controller, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -179,12 +180,12 @@ class SearchComponentsLambda12(
             }
 
             5 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     // The back button appears only when there is an entry to return to. On the
                     // start destination nothing is drawn.
                     if (controller.previousBackStackEntry != null) {
                         // Each branch opens a replace group with its own key, so Compose treats
-                        // the two shapes as separate groups. The single end(false) below closes
+                        // the two shapes as separate groups. The single endReplaceGroup() below closes
                         // whichever group was opened.
                         composer.startReplaceGroup(245698305)
                         val changedInstance = composer.changedInstance(controller)
@@ -210,14 +211,14 @@ class SearchComponentsLambda12(
                     }
                     // Must stay outside the if/else. Moving it into one branch would leave the
                     // other branch's group unclosed.
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
 
             6 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     BottomNavigationBar(controller, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -225,7 +226,7 @@ class SearchComponentsLambda12(
             }
 
             7 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     // The FAB colours are fixed here instead of taken from the theme.
                     val containerColor = Color(4294951175)
                     val contentColor = Color.White
@@ -253,7 +254,7 @@ class SearchComponentsLambda12(
             }
 
             8 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     // Same rule as id 5, but here each branch closes its own group. Any new branch
                     // needs its own startReplaceGroup/end pair.
                     if (controller.previousBackStackEntry != null) {
@@ -276,10 +277,10 @@ class SearchComponentsLambda12(
                             196608,
                             30,
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-816213191)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -287,7 +288,7 @@ class SearchComponentsLambda12(
             }
 
             9 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     BottomNavigationBar(controller, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -295,7 +296,7 @@ class SearchComponentsLambda12(
             }
 
             10 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     val containerColor = Color(4294951175)
                     val contentColor = Color.White
                     val changedInstance = composer.changedInstance(controller)
@@ -322,7 +323,7 @@ class SearchComponentsLambda12(
             }
 
             11 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     BottomNavigationBar(controller, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -330,7 +331,7 @@ class SearchComponentsLambda12(
             }
 
             12 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     // The app bar's navigation icon is the nested body with id 17, wrapped in
                     // rememberComposableLambda so the same instance is kept across recompositions.
                     // Id 17 pops the back stack.
@@ -370,7 +371,7 @@ class SearchComponentsLambda12(
             }
 
             14 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     // Same bar as id 12, but with navigation body 16. The key passed to
                     // rememberComposableLambda must differ from id 12's so the two remembered
                     // lambdas do not collide.
@@ -410,7 +411,7 @@ class SearchComponentsLambda12(
             }
 
             16 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     val changedInstance = composer.changedInstance(controller)
                     var onClick = composer.rememberedValue()
                     if (changedInstance || onClick === Composer.Empty) {
@@ -435,7 +436,7 @@ class SearchComponentsLambda12(
             }
 
             17 -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     val changedInstance = composer.changedInstance(controller)
                     var onClick = composer.rememberedValue()
                     if (changedInstance || onClick === Composer.Empty) {
@@ -460,7 +461,7 @@ class SearchComponentsLambda12(
             }
 
             else -> {
-                if (composer.shouldExecute(cached and 0b0001, cached and 0b0011 != 0b0010)) {
+                if (composer.shouldExecute(cached and 0b0011 != 0b0010, cached and 0b0001)) {
                     BottomNavigationBar(controller, composer, 0)
                 } else {
                     composer.skipToGroupEnd()

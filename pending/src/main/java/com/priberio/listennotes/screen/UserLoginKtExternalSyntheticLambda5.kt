@@ -41,7 +41,7 @@ class UserLoginKtExternalSyntheticLambda5(
                 val layoutCoordinates = state!!.value as LayoutCoordinates?
                 if (layoutCoordinates == null) {
                     InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.")
-                    throw HttpException()
+                    throw KotlinNothingValueException()
                 }
                 return layoutCoordinates
             }

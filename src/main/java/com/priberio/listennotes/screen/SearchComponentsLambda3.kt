@@ -3,6 +3,7 @@ package com.priberio.listennotes.screen
 
 import androidx.navigation.NavHostController
 import androidx.navigation.NavInflater
+import androidx.navigation.internal.impl
 
 /**
  * Click and callback actions selected by classId. Any id outside 0..13 navigates to "Feedback".

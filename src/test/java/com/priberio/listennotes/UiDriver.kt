@@ -1,0 +1,94 @@
+package com.priberio.listennotes
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Drives the Compose screens of every open window (activities and dialogs) as a user would: finds
+ * nodes by the text they show, taps, long-presses and types through their semantics actions, and
+ * lets the main looper and the background work run between steps.
+ */
+object UiDriver {
+    fun idle(millis: Long = 50) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        Thread.sleep(millis)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Idles until [condition] holds; fails with what the screen shows after [timeoutMillis]. */
+    fun waitUntil(timeoutMillis: Long = 10_000, what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what; screen shows: ${texts()}")
+            idle()
+        }
+    }
+
+    private fun composeRoots(): List<ViewRootForTest> {
+        val found = mutableListOf<ViewRootForTest>()
+        fun visit(view: View) {
+            if (view is ViewRootForTest) found.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
+        }
+        WindowManagerGlobal.getInstance().windowViews.filter { it.isAttachedToWindow }.forEach { visit(it) }
+        return found
+    }
+
+    private fun allNodes(): List<SemanticsNode> {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun visit(node: SemanticsNode) {
+            nodes.add(node)
+            node.children.forEach { visit(it) }
+        }
+        composeRoots().forEach { visit(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return nodes
+    }
+
+    private fun textOf(node: SemanticsNode): String {
+        val parts = node.config.getOrNull(SemanticsProperties.Text)?.map(AnnotatedString::text).orEmpty() +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        return parts.joinToString(" ")
+    }
+
+    /** Every text on screen, in tree order. */
+    fun texts(): List<String> = allNodes().map(::textOf).filter { it.isNotEmpty() }
+
+    fun shows(text: String): Boolean = allNodes().any { textOf(it).contains(text) }
+
+    fun node(text: String): SemanticsNode =
+        allNodes().lastOrNull { textOf(it).contains(text) } ?: throw AssertionError("No \"$text\" on screen: ${texts()}")
+
+    private fun withAction(text: String, has: (SemanticsNode) -> Boolean): SemanticsNode {
+        var node: SemanticsNode? = node(text)
+        while (node != null && !has(node)) node = node.parent
+        return node ?: throw AssertionError("\"$text\" cannot be acted on")
+    }
+
+    fun tap(text: String) {
+        withAction(text) { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    fun longPress(text: String) {
+        withAction(text) { SemanticsActions.OnLongClick in it.config }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types into the [index]-th text field on screen (its whole text becomes [value]). */
+    fun type(index: Int, value: String) {
+        val field = allNodes().filter { SemanticsActions.SetText in it.config }[index]
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+}
