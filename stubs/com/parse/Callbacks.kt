@@ -13,3 +13,11 @@ fun interface LogInCallback {
 fun interface SignUpCallback {
     fun done(e: ParseException?)
 }
+
+fun interface SaveCallback {
+    fun done(e: ParseException?)
+}
+
+fun interface DeleteCallback {
+    fun done(e: ParseException?)
+}

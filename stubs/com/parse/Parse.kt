@@ -128,6 +128,25 @@ internal object ParseClient {
         }
     }
 
+    /** Uploads raw bytes (a file) and returns the server's answer. */
+    fun upload(path: String, bytes: ByteArray): JSONObject {
+        checkInitialized()
+        val request = Request.Builder().url(serverUrl.newBuilder(path)!!.build())
+            .header("X-Parse-Application-Id", configuration.applicationId)
+            .apply { currentUser?.sessionToken?.let { header("X-Parse-Session-Token", it) } }
+            .post(bytes.toRequestBody("application/octet-stream".toMediaType()))
+            .build()
+        try {
+            client.newCall(request).execute().use { response ->
+                val json = JSONObject(response.body?.string().orEmpty().ifBlank { "{}" })
+                if (!response.isSuccessful) throw ParseException(json.optInt("code", ParseException.OTHER_CAUSE), json.optString("error"))
+                return json
+            }
+        } catch (e: IOException) {
+            throw ParseException(ParseException.CONNECTION_FAILED, e.message, e)
+        }
+    }
+
     /** Runs [work] on a worker thread and hands its outcome to [done] on the main thread. */
     fun <T> inBackground(work: () -> T, done: (T?, ParseException?) -> Unit) {
         executor.execute {

@@ -10,8 +10,16 @@ open class ParseObject(internal val className: String) {
     internal val objectId: String?
         get() = data.optString("objectId").takeIf { it.isNotEmpty() }
 
+    // The fields put since the last save: what an update of a stored object sends.
+    private val changed = mutableSetOf<String>()
+
     fun put(key: String, value: Any) {
-        data.put(key, value)
+        changed.add(key)
+        data.put(key, when (value) {
+            is ParseObject -> value.toPointer()
+            is ParseFile -> value.toJson()
+            else -> value
+        })
     }
 
     fun getString(key: String): String? = data.opt(key) as? String
@@ -20,9 +28,33 @@ open class ParseObject(internal val className: String) {
 
     fun getInt(key: String): Int = getNumber(key)?.toInt() ?: 0
 
+    fun getLong(key: String): Long = getNumber(key)?.toLong() ?: 0L
+
+    fun getBoolean(key: String): Boolean = data.optBoolean(key)
+
+    /** Creates the object on the server, or sends its fields to the object it already is, on the calling thread. */
+    fun save() {
+        val id = objectId
+        val fields = JSONObject()
+        (if (id == null) data.keys().asSequence().toList() else changed.toList() - "objectId").forEach { fields.put(it, data.get(it)) }
+        merge(if (id == null) ParseClient.request("POST", "classes/$className", body = fields)
+              else ParseClient.request("PUT", "classes/$className/$id", body = fields))
+        changed.clear()
+        // The current user is kept on disk as the SDK keeps it, so a saved change outlives a restart.
+        if (this === ParseClient.currentUser) ParseClient.becomeCurrentUser(this as ParseUser)
+    }
+
+    fun saveInBackground(callback: SaveCallback) {
+        ParseClient.inBackground({ save() }) { _, e -> callback.done(e) }
+    }
+
+    fun deleteInBackground(callback: DeleteCallback) {
+        ParseClient.inBackground({ ParseClient.request("DELETE", "classes/$className/${checkNotNull(objectId)}") }) { _, e -> callback.done(e) }
+    }
+
     fun getParseFile(key: String): ParseFile? =
         (data.opt(key) as? JSONObject)?.takeIf { it.optString("__type") == "File" }
-            ?.let { ParseFile(it.optString("url").takeIf { url -> url.isNotEmpty() }) }
+            ?.let { ParseFile(it.optString("url").takeIf { url -> url.isNotEmpty() }, it.optString("name")) }
 
     internal fun merge(json: JSONObject) {
         json.keys().forEach { key -> data.put(key, json.get(key)) }

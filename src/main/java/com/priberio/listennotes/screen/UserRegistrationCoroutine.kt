@@ -111,49 +111,7 @@ class UserRegistrationCoroutine private constructor(
                 val file = passwordDelegate as File
                 // The authority is the package name plus ".fileprovider" and must match the
                 // provider declared for this app.
-                val strategy = FileProvider.getPathStrategy(context, "${context.packageName}.fileprovider")
-                // The canonical path resolves ".." and symbolic links, so the root check below
-                // compares the file's real location.
-                val canonicalPath = try {
-                    file.canonicalPath
-                } catch (e: IOException) {
-                    throw IllegalArgumentException("Failed to resolve canonical path for $file")
-                }
-                // Pick the configured root with the longest path that contains the file
-                var mostSpecific: Map.Entry<String, File>? = null
-                for (root in strategy.mRoots.entries) {
-                    val rootPath = root.value.path
-                    // The trailing "/" stops a root such as "/x/files" from matching
-                    // "/x/files2/a", and a file equal to a root never matches.
-                    if (FileProvider.`_access$000`(canonicalPath).startsWith(FileProvider.`_access$000`(rootPath) + "/") &&
-                        (mostSpecific == null || rootPath.length > mostSpecific.value.path.length)
-                    ) {
-                        mostSpecific = root
-                    }
-                }
-                // A file outside every configured root cannot be shared, so this throws instead of
-                // building a URI.
-                if (mostSpecific == null) {
-                    throw IllegalArgumentException(
-                        `CoroutineAdapterKt$$ExternalSyntheticLambda0`.m(
-                            "Failed to find configured root that contains ",
-                            canonicalPath
-                        )
-                    )
-                }
-                val rootPath = mostSpecific.value.path
-                // With root "/x/files" and file "/x/files/apk/a.apk", the relative path is
-                // "apk/a.apk" either way.
-                val relativePath = if (rootPath.endsWith("/")) {
-                    canonicalPath.substring(rootPath.length)
-                } else {
-                    canonicalPath.substring(rootPath.length + 1)
-                }
-                // The root name is fully encoded but "/" is kept in the relative part, e.g. key
-                // "dl" and "apk/a b.apk" give "dl/apk/a%20b.apk".
-                val encodedPath = Uri.encode(mostSpecific.key) + "/" + Uri.encode(relativePath, "/")
-                val uri = Uri.Builder().scheme("content").authority(strategy.mAuthority).encodedPath(encodedPath)
-                    .build()
+                val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     setDataAndType(uri, "application/vnd.android.package-archive")
                     // Without this grant the installer cannot read the content URI.

@@ -51,12 +51,12 @@ public final class SaveNoteAction implements Function0 {
                     // Removing at the last index treats the list as a stack, so the most recently
                     // pushed redo entry is restored first.
                     textState.setValue(redoStack.remove(CollectionsKt.getLastIndex(redoStack)));
-                    String text = ((TextFieldValue) textState.getValue()).annotatedString.text;
+                    String text = ((TextFieldValue) textState.getValue()).getAnnotatedString().getText();
                     Note note = this.note;
                     note.setNoteText(text);
                     // The timestamp is reset on every redo, even when the restored text equals the
                     // previous text.
-                    note.timestamp = System.currentTimeMillis();
+                    note.setTimestamp(System.currentTimeMillis());
                     // note is mutated in place, so the same instance passed to the constructor is
                     // what gets persisted.
                     this.this_apply.update(note);
@@ -72,10 +72,10 @@ public final class SaveNoteAction implements Function0 {
                     SnapshotStateList undoStack = this.$undoStack;
                     undoStack.add(value);
                     textState.setValue(redoStack.remove(CollectionsKt.getLastIndex(redoStack)));
-                    String text = ((TextFieldValue) textState.getValue()).annotatedString.text;
+                    String text = ((TextFieldValue) textState.getValue()).getAnnotatedString().getText();
                     Note note = this.note;
                     note.setNoteText(text);
-                    note.timestamp = System.currentTimeMillis();
+                    note.setTimestamp(System.currentTimeMillis());
                     this.this_apply.update(note);
                     break;
                 }

@@ -1,5 +1,6 @@
 package com.priberio.listennotes
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -12,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.screen.ScreenMain
 import com.priberio.listennotes.viewModel.NotesViewModel
-import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -34,14 +35,18 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     private val cropImage = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val data = result.data
         if (result.resultCode == RESULT_OK && data != null) {
-            notesViewModel.setProfileImageUri(UCrop.getOutput(data))
+            notesViewModel.setProfileImageUri(data.getParcelableExtra(UCropActivity.EXTRA_OUTPUT_URI))
         }
     }
 
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) {
             val destination = Uri.fromFile(File(cacheDir, "profileImage.jpg"))
-            cropImage.launch(UCrop.of(uri, destination).getIntent(this))
+            cropImage.launch(
+                Intent(this, UCropActivity::class.java)
+                    .putExtra(UCropActivity.EXTRA_INPUT_URI, uri)
+                    .putExtra(UCropActivity.EXTRA_OUTPUT_URI, destination)
+            )
         }
     }
 

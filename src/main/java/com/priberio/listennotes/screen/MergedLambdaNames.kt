@@ -108,7 +108,7 @@ fun UserLoginSyntheticLambda2(state: MutableState<*>, kind: Int) =
 /** Notes list content (id 1) of the all-notes scaffold. */
 fun SearchScreenContent(navController: NavHostController, notes: List<*>, viewModel: NotesViewModel): @Composable (PaddingValues) -> Unit {
     val content = SearchScreenLambda0(navController, notes as List<Note>, viewModel)
-    return { content(it) }
+    return { content(it, currentComposer, 0) }
 }
 
 /** Content type of the search result items (id 0). */
