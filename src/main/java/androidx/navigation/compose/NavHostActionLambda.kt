@@ -148,7 +148,7 @@ internal class NavHostActionLambda : (Any?) -> Any? {
                 val size = list.size
                 val keyLambda = SearchItemKeyLambda(list, 0)
                 val contentLambda = SearchItemContentLambda(list, controller)
-                val impl = ComposableLambdaImpl(802480018, contentLambda, true)
+                val impl = ComposableLambdaImpl(802480018, true, contentLambda)
                 // One interval covers the whole list, with a count equal to its size.
                 content.intervals.addInterval(size, LazyListInterval(null, keyLambda, impl as @Composable LazyItemScope.(Int) -> Unit))
                 return Unit

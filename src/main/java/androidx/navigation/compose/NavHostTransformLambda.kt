@@ -102,9 +102,9 @@ internal class NavHostTransformLambda(
                 val lambda = EditNoteStaggeredItemLambda(scope, context, model, controller, state, 1)
                 // firstList is added before secondList, so its items come first in the grid. The
                 // two item lambdas differ only by their last argument, 1 or 2.
-                gridScope.items(firstList, ComposableLambdaImpl(-1547624830, lambda, true))
+                gridScope.items(firstList, ComposableLambdaImpl(-1547624830, true, lambda))
                 val lambda1 = EditNoteStaggeredItemLambda(scope, context, model, controller, state, 2)
-                gridScope.items(secondList, ComposableLambdaImpl(1581541163, lambda1, true))
+                gridScope.items(secondList, ComposableLambdaImpl(1581541163, true, lambda1))
                 return Unit
             }
         }
