@@ -133,6 +133,7 @@ internal object ParseClient {
         checkInitialized()
         val request = Request.Builder().url(serverUrl.newBuilder(path)!!.build())
             .header("X-Parse-Application-Id", configuration.applicationId)
+            .apply { configuration.clientKey?.let { header("X-Parse-Client-Key", it) } }
             .apply { currentUser?.sessionToken?.let { header("X-Parse-Session-Token", it) } }
             .post(bytes.toRequestBody("application/octet-stream".toMediaType()))
             .build()

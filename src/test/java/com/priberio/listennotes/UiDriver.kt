@@ -1,6 +1,8 @@
 package com.priberio.listennotes
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -10,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -90,5 +93,42 @@ object UiDriver {
         val field = allNodes().filter { SemanticsActions.SetText in it.config }[index]
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         idle()
+    }
+
+    private fun clickableShowingExactly(text: String): SemanticsNode {
+        var node: SemanticsNode? = allNodes().lastOrNull { textOf(it) == text } ?: throw AssertionError("No \"$text\" on screen: ${texts()}")
+        while (node != null && SemanticsActions.OnClick !in node.config && SemanticsProperties.Disabled !in node.config) node = node.parent
+        return node ?: throw AssertionError("\"$text\" cannot be acted on")
+    }
+
+    /** Taps the control that shows exactly [text] (where other texts on screen contain it). */
+    fun tapExactly(text: String) {
+        clickableShowingExactly(text).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Whether the control that shows exactly [text] takes taps (a disabled button does not). */
+    fun enabled(text: String): Boolean = SemanticsProperties.Disabled !in clickableShowingExactly(text).config
+
+    /** Taps inside the shown text at the middle of [part] with a real touch (a link in a clickable text has no tap action). */
+    fun tapTextPart(part: String) {
+        for (root in composeRoots()) {
+            val nodes = mutableListOf<SemanticsNode>()
+            fun visit(node: SemanticsNode) { nodes.add(node); node.children.forEach { visit(it) } }
+            visit(root.semanticsOwner.unmergedRootSemanticsNode)
+            val node = nodes.lastOrNull { textOf(it).contains(part) && SemanticsActions.GetTextLayoutResult in it.config } ?: continue
+            val layouts = mutableListOf<TextLayoutResult>()
+            node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+            val box = layouts[0].getBoundingBox(layouts[0].layoutInput.text.text.indexOf(part) + part.length / 2)
+            val x = node.positionInRoot.x + box.center.x
+            val y = node.positionInRoot.y + box.center.y
+            val time = SystemClock.uptimeMillis()
+            root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            idle()
+            root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+            idle()
+            return
+        }
+        throw AssertionError("No text with \"$part\" on screen: ${texts()}")
     }
 }

@@ -144,9 +144,12 @@ private const val TERMS_OF_SERVICE_TEXT =
         "3.若您不同意本声明中的任何条款，请停止使用本应用。"
 
 // Static contents of the settings package, named as the compiled holders name them.
-/** Fixed content of a compiled slot, built once from its existing variant. */
+/**
+ * Fixed content of a compiled slot, built once from its existing variant; a variant that already is a
+ * composable lambda is that content (wrapped again, the runtime's arity check fails for a RowScope slot).
+ */
 private fun compiledContent(key: Int, content: Any): ComposableLambdaImpl =
-    composableLambdaInstance(key, false, content) as ComposableLambdaImpl
+    content as? ComposableLambdaImpl ?: composableLambdaInstance(key, false, content) as ComposableLambdaImpl
 
 /** Title of the delete-account dialog: 确认注销账户. */
 @Suppress("UNCHECKED_CAST")
