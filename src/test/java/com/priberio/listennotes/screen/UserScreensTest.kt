@@ -109,8 +109,8 @@ class UserScreensTest {
 
     private fun viewModel(activity: MainActivity) = ViewModelProvider(activity)[NotesViewModel::class.java]
 
-    private fun back(activity: Activity) {
-        (activity as MainActivity).onBackPressedDispatcher.onBackPressed()
+    private fun back(activity: MainActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
         UiDriver.idle(300)
     }
 
@@ -223,7 +223,9 @@ class UserScreensTest {
     }
 
     @Test
-    fun phoneNumberRuleTakesOnlyAOneAndTenDigits() {
+    fun phoneNumberRuleTakesOnlyAOneAndTenDigitsAndOnlyOnce() {
+        val taken = newPhone()
+        newUser(taken, "secret")
         start()
         UiDriver.tap("注册")
         UiDriver.waitUntil(what = "sign-up screen") { UiDriver.shows("用户名") }
@@ -234,6 +236,10 @@ class UserScreensTest {
             UiDriver.tap("注册")
             UiDriver.waitUntil(what = "phone toast for $phone") { toast() == "请输入正确手机号" }
         }
+        UiDriver.type(0, taken)
+        UiDriver.tap("注册")
+        UiDriver.waitUntil(what = "sign-up failure toast") { toast()?.startsWith("注册失败") == true }
+        assertTrue(UiDriver.shows("用户名"))
         assertNull(ParseUser.getCurrentUser())
     }
 
