@@ -1,39 +1,28 @@
 package com.priberio.listennotes.viewModel
 
-import android.app.Application
-import androidx.room.Room
-import com.google.android.gms.dynamite.zzg
-import com.priberio.listennotes.di.`AppModule$provideNoteDb$MIGRATION_1_2$1` as NoteMigration
+import androidx.lifecycle.ViewModelProvider
+import com.priberio.listennotes.MainActivity
 import com.priberio.listennotes.room.Note
-import com.priberio.listennotes.room.NoteDatabase
-import com.umeng.analytics.pro.u
+import com.priberio.listennotes.room.NoteDao_Impl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-// Until the Dagger component compiles, the database is built as its SwitchingProvider configures
-// it (name, open-helper factory, migrations 1->2 .. 5->6) and handed to the view model directly.
+// The view model comes from MainActivity's Hilt factory, so the component's SwitchingProvider builds
+// the Room database (migrations 1->2 .. 5->6 registered) and the repository as the app joins them.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NotesViewModelTest {
-    private val application: Application = RuntimeEnvironment.getApplication()
-
-    private fun openDatabase(): NoteDatabase =
-        Room.databaseBuilder(application, NoteDatabase::class.java, "notes_table")
-            .openHelperFactory(zzg(11))
-            .addMigrations(NoteMigration(1, 2, 0), NoteMigration(2, 3, 1), NoteMigration(3, 4, 2),
-                NoteMigration(4, 5, 3), NoteMigration(5, 6, 4))
-            .build()
+    private fun appViewModel(): NotesViewModel =
+        ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java).setup().get())[NotesViewModel::class.java]
 
     @Test
     fun insertedNoteComesBackFromTheListAndById() = runBlocking {
-        val viewModel = NotesViewModel(application, u(15, openDatabase().noteDao()))
+        val viewModel = appViewModel()
         viewModel.insert(Note(noteText = "buy milk", timestamp = 5L, creationTime = 5L)).join()
 
         val listed = viewModel.allNotes.first()
@@ -43,7 +32,7 @@ class NotesViewModelTest {
 
     @Test
     fun deleteAllEmptiesTheTable() = runBlocking {
-        val viewModel = NotesViewModel(application, u(15, openDatabase().noteDao()))
+        val viewModel = appViewModel()
         viewModel.insert(Note(noteText = "one")).join()
         viewModel.insert(Note(noteText = "two")).join()
 
@@ -54,12 +43,13 @@ class NotesViewModelTest {
 
     @Test
     fun databaseWrittenAtVersion6OpensAgain() = runBlocking {
-        val first = openDatabase()
-        first.noteDao().insert(Note(noteText = "kept"))
-        assertEquals(6, first.openHelper.writableDatabase.version)
-        first.close()
+        val first = appViewModel()
+        first.insert(Note(noteText = "kept")).join()
+        val database = (first.noteRepository.noteDao as NoteDao_Impl).__db
+        assertEquals(6, database.openHelper.writableDatabase.version)
+        database.close()
 
-        val reopened = openDatabase()
-        assertEquals(listOf("kept"), reopened.noteDao().getAllNotes().first().map { it.noteText })
+        val reopened = appViewModel()
+        assertEquals(listOf("kept"), reopened.allNotes.first().map { it.noteText })
     }
 }
