@@ -35,7 +35,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.`NavHostKt$NavHost$29$1$1$1`
 import androidx.privacysandbox.ads.adservices.java.internal.`CoroutineAdapterKt$$ExternalSyntheticLambda0`
 import com.priberio.listennotes.viewModel.NotesViewModel
-import dagger.hilt.EntryPoints
+import androidx.compose.ui.input.pointer.util.VelocityTrackerMovedMembers as EntryPoints
 import androidx.navigation.compose.NavBackStackEntryProviderMovedMembers as ExceptionsKt
 import kotlin.ranges.coerceIn
 import kotlin.jvm.internal.Ref
