@@ -21,7 +21,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.collection.MutableIntObjectMap
 import androidx.compose.animation.core.KeyframesSpec.KeyframeEntity
 import androidx.compose.animation.core.LinearEasing
-import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.room.BaseRoomConnectionManager as FileMetadata
+import androidx.core.view.accessibility.ViewAccessibilityCommand as AccessibilityViewCommand
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import androidx.sqlite.driver.SupportSQLiteConnection
 
