@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,6 +13,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Drives the Compose screens of every open window (activities and dialogs) as a user would: finds
@@ -90,5 +93,18 @@ object UiDriver {
         val field = allNodes().filter { SemanticsActions.SetText in it.config }[index]
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         idle()
+    }
+
+    /**
+     * Compose's main dispatcher outlives a test in the same Robolectric sandbox, but the looper
+     * messages and frame callbacks it had scheduled do not: its "already scheduled" flags would stay
+     * set and no later screen would recompose. Call before launching in a test that is not the first.
+     */
+    fun resumeUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 }

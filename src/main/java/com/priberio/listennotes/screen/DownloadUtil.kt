@@ -45,15 +45,16 @@ suspend fun downloadUpdate(
 
 /**
  * The upgrade dialog's download: saves [url] as update-<versionCode>.apk and opens the installer.
- * [onDone] runs once the installer is open, or after a failed download.
+ * [onProgress] gets the downloaded share (0 to 1) as it grows; [onDone] runs once the installer is
+ * open, or after a failed download.
  */
 class DownloadUtil {
-    suspend fun downloadLatestApk(context: Context, url: String, versionCode: Long?, onDone: () -> Unit) {
+    suspend fun downloadLatestApk(context: Context, url: String, versionCode: Long?, onProgress: (Float) -> Unit = {}, onDone: () -> Unit) {
         val file = File(context.cacheDir, "update-$versionCode.apk")
-        // Nothing shows this progress; the install step sets it when the installer opens.
+        // The install step sets this one (as a percentage) when the installer opens.
         val progress = mutableStateOf(0f)
         try {
-            fetchApk(url, file, 0L) {}
+            fetchApk(url, file, 0L) { percent -> onProgress(percent / 100f) }
             withContext(Dispatchers.Main) {
                 UserRegistrationCoroutine(progress, file, context, onDone).invoke(this)
             }

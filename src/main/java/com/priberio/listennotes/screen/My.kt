@@ -891,7 +891,8 @@ fun UpgradeDialog(
                             downloadUtil.downloadLatestApk(
                                 context = context,
                                 url = downloadUrl,
-                                versionCode = versionCode
+                                versionCode = versionCode,
+                                onProgress = { progress = it }
                             ) {
                                 isDownloading = false
                             }

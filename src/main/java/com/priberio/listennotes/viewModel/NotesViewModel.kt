@@ -99,11 +99,12 @@ class NotesViewModel(
     }
 
     fun setAgreedPrivacy() {
-        _hasAgreedPrivacy.value = true
         viewModelScope.launch {
             getApplication<Application>().dataStore.edit { preferences ->
                 preferences[hasAgreedKey] = true
             }
+            // Agreed once stored: what starts on the agreement (the OAID check) reads the stored flag.
+            _hasAgreedPrivacy.value = true
         }
     }
 

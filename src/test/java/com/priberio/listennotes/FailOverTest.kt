@@ -1,0 +1,81 @@
+package com.priberio.listennotes
+
+import com.parse.ParseException
+import com.parse.ParseUser
+import java.net.ServerSocket
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The app's Parse client starts on a dead server; the look-up endpoint of the running parse-server
+ * names that server as the primary. BuildConfig reads its settings once per class loader, so this
+ * class runs in a sandbox of its own (the extra instrumented package) and sets them before it loads.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.priberio.listennotes.failover"])
+class FailOverTest {
+    @Test
+    fun afterAFailedCallTheAppTalksToThePrimaryThatTheLookUpNames() {
+        assertEquals(deadServer, BuildConfig.SERVER_URL)
+        val phone = "1%010d".format(System.nanoTime() % 10_000_000_000)
+        val userId = server("users", JSONObject().put("username", phone).put("password", "secret"))
+        server("classes/UserImmutableData", JSONObject().put("noteCount", 4)
+            .put("user", JSONObject().put("__type", "Pointer").put("className", "_User").put("objectId", userId)))
+
+        var outcome: Pair<ParseUser?, ParseException?>? = null
+        ParseUser.logInInBackground(phone, "secret") { user, e -> outcome = user to e }
+        UiDriver.waitUntil(what = "the first log-in") { outcome != null }
+        assertEquals(ParseException.CONNECTION_FAILED, outcome!!.second!!.code)
+
+        outcome = null
+        ParseUser.logInInBackground(phone, "secret") { user, e -> outcome = user to e }
+        UiDriver.waitUntil(what = "the second log-in") { outcome != null }
+        assertNull(outcome!!.second)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        UiDriver.idle(500)
+        UiDriver.tap("个人")
+        UiDriver.waitUntil(what = "the note count from the primary") { UiDriver.shows("你当前书写的便签数量为 4 条。") }
+    }
+
+    private fun server(path: String, body: JSONObject): String {
+        val request = Request.Builder().url("$liveServer/$path")
+            .header("X-Parse-Application-Id", BuildConfig.PARSE_APPLICATION_ID)
+            .header("X-Parse-Master-Key", System.getProperty("parse.master.key")!!)
+            .post(body.toString().toRequestBody("application/json".toMediaType()))
+            .build()
+        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()).getString("objectId") }
+    }
+
+    companion object {
+        private val liveServer: String = System.getProperty("server.url")
+        private val liveLookUp: String = System.getProperty("primary.lookup.url")
+        private val deadServer = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/parse"
+
+        @BeforeClass
+        @JvmStatic
+        fun startOnADeadServer() {
+            System.setProperty("server.url", deadServer)
+            System.setProperty("primary.lookup.url", liveServer.substringBeforeLast("/parse") + "/primary")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun restoreSettings() {
+            System.setProperty("server.url", liveServer)
+            System.setProperty("primary.lookup.url", liveLookUp)
+        }
+    }
+}
