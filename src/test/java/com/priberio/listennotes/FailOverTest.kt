@@ -1,8 +1,13 @@
 package com.priberio.listennotes
 
+import android.util.Log
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import com.parse.ParseException
 import com.parse.ParseUser
+import com.priberio.listennotes.utils.dataStore
 import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -16,7 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The app's Parse client starts on a dead server; the look-up endpoint of the running parse-server
@@ -29,23 +36,22 @@ class FailOverTest {
     @Test
     fun afterAFailedCallTheAppTalksToThePrimaryThatTheLookUpNames() {
         assertEquals(deadServer, BuildConfig.SERVER_URL)
+        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it[booleanPreferencesKey("has_agreed")] = true } }
         val phone = "1%010d".format(System.nanoTime() % 10_000_000_000)
         val userId = server("users", JSONObject().put("username", phone).put("password", "secret"))
         server("classes/UserImmutableData", JSONObject().put("noteCount", 4)
             .put("user", JSONObject().put("__type", "Pointer").put("className", "_User").put("objectId", userId)))
 
+        // The home screen's version check is the app's first call: it fails on the dead server.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        UiDriver.waitUntil(what = "the failed version check") {
+            ShadowLog.getLogsForTag("UpgradeCheck").any { it.type == Log.ERROR }
+        }
         var outcome: Pair<ParseUser?, ParseException?>? = null
         ParseUser.logInInBackground(phone, "secret") { user, e -> outcome = user to e }
-        UiDriver.waitUntil(what = "the first log-in") { outcome != null }
-        assertEquals(ParseException.CONNECTION_FAILED, outcome!!.second!!.code)
-
-        outcome = null
-        ParseUser.logInInBackground(phone, "secret") { user, e -> outcome = user to e }
-        UiDriver.waitUntil(what = "the second log-in") { outcome != null }
+        UiDriver.waitUntil(what = "the log-in") { outcome != null }
         assertNull(outcome!!.second)
 
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        UiDriver.idle(500)
         UiDriver.tap("个人")
         UiDriver.waitUntil(what = "the note count from the primary") { UiDriver.shows("你当前书写的便签数量为 4 条。") }
     }

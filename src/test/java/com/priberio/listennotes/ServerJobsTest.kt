@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** Data sync, version check and upgrade, analytics after consent; against the running parse-server. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,9 +91,10 @@ class ServerJobsTest {
 
     @Test
     fun newerVersionOnTheServerDownloadsWithProgressAndOpensTheInstaller() {
-        signedInUserWithConsent()
+        agree()
         val apk = ByteArray(256 * 1024) { it.toByte() }
         MockWebServer().use { files ->
+            files.enqueue(MockResponse().setResponseCode(404))
             files.enqueue(MockResponse().setBody(Buffer().write(apk)).throttleBody(16 * 1024, 40, TimeUnit.MILLISECONDS))
             val version = server("POST", "classes/AppVersion", JSONObject().put("version", "2")
                 .put("downloadUrl", files.url("/listennotes.apk").toString()).put("message", "修复了一些问题")).getString("objectId")
@@ -100,6 +102,13 @@ class ServerJobsTest {
                 launch()
                 UiDriver.waitUntil(what = "the upgrade dialog") { UiDriver.shows("发现新版本！") }
                 assertTrue(UiDriver.shows("修复了一些问题"))
+
+                // A failed download gives the button back and opens nothing.
+                UiDriver.tap("升级")
+                UiDriver.waitUntil(what = "the failed download") { files.requestCount == 1 }
+                UiDriver.idle(500)
+                UiDriver.waitUntil(what = "the button after the failure") { UiDriver.shows("升级") }
+                assertNull(shadowOf(application).peekNextStartedActivity())
 
                 UiDriver.tap("升级")
                 val shownPercentages = mutableSetOf<String>()
@@ -115,10 +124,28 @@ class ServerJobsTest {
                 assertEquals("content://com.priberio.listennotes.fileprovider/cache/update-2.apk", install.data.toString())
                 assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
                 assertArrayEquals(apk, File(application.cacheDir, "update-2.apk").readBytes())
-                assertEquals("/listennotes.apk", files.takeRequest().path)
+                assertEquals(listOf("/listennotes.apk", "/listennotes.apk"), listOf(files.takeRequest().path, files.takeRequest().path))
             } finally {
                 server("DELETE", "classes/AppVersion/$version", null)
             }
+        }
+    }
+
+    @Test
+    fun theInstalledVersionOnTheServerBringsNoUpgradeDialog() {
+        agree()
+        val installed = application.packageManager.getPackageInfo(application.packageName, 0).longVersionCode
+        val version = server("POST", "classes/AppVersion", JSONObject().put("version", installed.toString())
+            .put("downloadUrl", "http://127.0.0.1:9/listennotes.apk")).getString("objectId")
+        try {
+            launch()
+            UiDriver.waitUntil(what = "the version check") {
+                ShadowLog.getLogsForTag("UpgradeCheck").any { it.msg == "远程版本号: $installed" }
+            }
+            UiDriver.idle(300)
+            assertFalse(UiDriver.shows("发现新版本！"))
+        } finally {
+            server("DELETE", "classes/AppVersion/$version", null)
         }
     }
 
@@ -172,9 +199,12 @@ class ServerJobsTest {
         return viewModelOf(activity)
     }
 
-    /** A new user on the server, signed in here, with the consent stored as the app stores it. */
+    /** The consent, stored as the app stores it. */
+    private fun agree() = runBlocking<Unit> { application.dataStore.edit { it[booleanPreferencesKey("has_agreed")] = true } }
+
+    /** A new user on the server, signed in here, with the consent stored. */
     private fun signedInUserWithConsent(): Pair<String, String> {
-        runBlocking { application.dataStore.edit { it[booleanPreferencesKey("has_agreed")] = true } }
+        agree()
         val phone = "1%010d".format(System.nanoTime() % 10_000_000_000)
         val userId = server("POST", "users", JSONObject().put("username", phone).put("password", "secret")).getString("objectId")
         var signedIn: ParseUser? = null
