@@ -8,6 +8,7 @@ import com.parse.ParseUser
 import com.priberio.listennotes.utils.dataStore
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,7 +46,7 @@ class FailOverTest {
         // The home screen's version check is the app's first call: it fails on the dead server.
         Robolectric.buildActivity(MainActivity::class.java).setup()
         UiDriver.waitUntil(what = "the failed version check") {
-            ShadowLog.getLogsForTag("UpgradeCheck").any { it.type == Log.ERROR }
+            ShadowLog.getLogsForTag("UpgradeCheck").any { it.type == Log.ERROR && it.msg.contains(deadServer.toHttpUrl().port.toString()) }
         }
         var outcome: Pair<ParseUser?, ParseException?>? = null
         ParseUser.logInInBackground(phone, "secret") { user, e -> outcome = user to e }
