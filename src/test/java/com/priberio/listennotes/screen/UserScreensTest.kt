@@ -53,8 +53,10 @@ class UserScreensTest {
 
     private val started = mutableListOf<ActivityController<MainActivity>>()
 
-    private fun launch(): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }
+    private fun launch(): ActivityController<MainActivity> {
+        UiDriver.resumeUiDispatcher()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }
+    }
 
     /**
      * Ends the test's screens and runs what they left on the main looper: Robolectric drops queued messages
