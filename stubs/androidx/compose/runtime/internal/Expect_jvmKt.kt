@@ -9,7 +9,12 @@ typealias Expect_jvmKt = CompiledExpectJvm
 
 object CompiledExpectJvm {
     /** The compiled call passes (key, block, composer); the lambda is tracked, as the compiler's own calls are. */
+    /**
+     * A block that already is a composable lambda (a source-form lambda that a join hands on) is used as
+     * it is: a lambda wrapping it would cast it to its slot's function arity, which fails beyond two.
+     */
     @JvmStatic
     fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambdaImpl =
-        computeComposable(composer) { rememberComposableLambda(key, true, block) } as ComposableLambdaImpl
+        block as? ComposableLambdaImpl
+            ?: computeComposable(composer) { rememberComposableLambda(key, true, block) } as ComposableLambdaImpl
 }

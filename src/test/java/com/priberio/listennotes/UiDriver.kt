@@ -92,3 +92,73 @@ object UiDriver {
         idle()
     }
 }
+
+private fun shownText(node: SemanticsNode): String =
+    node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }.orEmpty() +
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString("").orEmpty() +
+        node.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty() +
+        node.children.joinToString("") { shownText(it) }
+
+private fun unlabelledClickables(root: SemanticsNode): List<SemanticsNode> {
+    val found = mutableListOf<SemanticsNode>()
+    fun visit(node: SemanticsNode) {
+        if (SemanticsActions.OnClick in node.config && shownText(node).isEmpty()) found.add(node)
+        node.children.forEach { visit(it) }
+    }
+    visit(root)
+    return found
+}
+
+/** Taps the clickable node around the icon whose description is exactly [description] (e.g. "" for an unnamed icon). */
+fun UiDriver.tapDescribed(description: String) {
+    val roots = mutableListOf<androidx.compose.ui.platform.ViewRootForTest>()
+    fun visitView(view: View) {
+        if (view is androidx.compose.ui.platform.ViewRootForTest) roots.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) visitView(view.getChildAt(i))
+    }
+    WindowManagerGlobal.getInstance().windowViews.filter { it.isAttachedToWindow }.forEach { visitView(it) }
+    fun find(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description)) node
+        else node.children.firstNotNullOfOrNull { find(it) }
+    var node = roots.firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        ?: throw AssertionError("No icon described \"$description\" on screen: ${texts()}")
+    while (SemanticsActions.OnClick !in node.config) node = node.parent ?: throw AssertionError("\"$description\" cannot be tapped")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    idle()
+}
+
+/** Taps the first clickable node without text in the smallest part of the screen around [text] that has one (e.g. a card's pin). */
+fun UiDriver.tapUnlabelledNear(text: String) {
+    var around: SemanticsNode? = node(text)
+    while (around != null && unlabelledClickables(around).isEmpty()) around = around.parent
+    (around ?: throw AssertionError("Nothing to tap near \"$text\"")).let { unlabelledClickables(it).first() }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    idle()
+}
+
+/** Whether the node showing [text] lies inside its window (e.g. an entry of an open drawer). */
+fun UiDriver.onScreen(text: String): Boolean = node(text).boundsInRoot.left >= 0f
+
+/**
+ * Lets the app run for [millis] and then measures and lays out every Compose root, as a drawn frame
+ * would (Robolectric draws nothing, so lazy lists compose their items only here).
+ */
+fun UiDriver.settle(millis: Long = 50) {
+    idle(millis)
+    WindowManagerGlobal.getInstance().windowViews.filter { it.isAttachedToWindow }.forEach { measureComposeRoots(it) }
+    idle(0)
+}
+
+private fun measureComposeRoots(view: View) {
+    if (view is androidx.compose.ui.platform.ViewRootForTest) view.measureAndLayoutForTest()
+    if (view is ViewGroup) for (i in 0 until view.childCount) measureComposeRoots(view.getChildAt(i))
+}
+
+/** Settles until [condition] holds; fails with what the screen shows after [timeoutMillis]. */
+fun UiDriver.settleUntil(what: String, timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (!condition()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what; screen shows: ${texts()}")
+        settle()
+    }
+}

@@ -12,6 +12,7 @@ import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.Expect_jvmKt
 import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.Alignment
@@ -192,13 +193,13 @@ class ScreenLambda private constructor(
                 // Same skip rule as the other branches: the bar is drawn unless the low two bits
                 // of changed equal 2.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val titleContent = Expect_jvmKt.rememberComposableLambda(
+                    val titleContent: ComposableLambdaImpl = Expect_jvmKt.rememberComposableLambda(
                         1203941277, ShareReceiverActivityLambda(title, 2), composer
                     )
-                    val navigationIcon = Expect_jvmKt.rememberComposableLambda(
+                    val navigationIcon: ComposableLambdaImpl = Expect_jvmKt.rememberComposableLambda(
                         -1567263397, ScreenLambda12(controller, 5), composer
                     )
-                    val actions = Expect_jvmKt.rememberComposableLambda(
+                    val actions: ComposableLambdaImpl = Expect_jvmKt.rememberComposableLambda(
                         919674770,
                         ScreenLambda13(context, model, firstState, secondState, thirdState, fourthState),
                         composer

@@ -132,11 +132,9 @@ object CompiledNoteScreens {
     // Placeholder of the editor's text field.
     val noteTextFieldLabel: ComposableLambdaImpl = noteContent(1133004521, AddNoteComposables(2))
 
-    // Undo and redo button contents of the editor.
-    val imagesButtonContent: ComposableLambdaImpl =
-        noteContent(1133004522, ComposableSingletonsMyKtLambda2(7).content)
-    val audioButtonContent: ComposableLambdaImpl =
-        noteContent(1133004523, ComposableSingletonsMyKtLambda2(8).content)
+    // Undo and redo button contents of the editor (already composable lambdas).
+    val imagesButtonContent: ComposableLambdaImpl = ComposableSingletonsMyKtLambda2(7).content as ComposableLambdaImpl
+    val audioButtonContent: ComposableLambdaImpl = ComposableSingletonsMyKtLambda2(8).content as ComposableLambdaImpl
 
     // The headset ("Listen") of the editor's top bar.
     val `_lambda$_1237352367`: ComposableLambdaImpl = noteContent(-1237352367, AddNoteComposables(11))
@@ -163,8 +161,7 @@ val lambda522727755: ComposableLambdaImpl = noteContent(522727755, AddNoteCompos
 val lambda170402335: ComposableLambdaImpl = noteContent(170402335, AddNoteComposables(14))
 val lambda515905166: ComposableLambdaImpl = noteContent(515905166, AddNoteComposables(18))
 val lambda428653952: ComposableLambdaImpl = noteContent(428653952, AddNoteComposables(17))
-val lambda1754955349: ComposableLambdaImpl =
-    noteContent(1754955349, ComposableSingletonsMyKtLambda2(13).content)
+val lambda1754955349: ComposableLambdaImpl = ComposableSingletonsMyKtLambda2(13).content as ComposableLambdaImpl
 
 /** Icon of the pin button in those actions: the pushpin. */
 val addNoteIconButtonContent: @Composable () -> Unit = {
