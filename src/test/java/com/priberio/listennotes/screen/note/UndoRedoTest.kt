@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.room.Room
 import com.google.android.gms.dynamite.zzg
+import com.priberio.listennotes.UiDriver
 import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.room.NoteDatabase
 import com.priberio.listennotes.viewModel.NotesViewModel
@@ -24,7 +25,8 @@ class UndoRedoTest {
     @Test
     fun undoAndRedoStepThroughTheHistoryInOrderAndSaveTheNote() = runBlocking {
         val application: Application = RuntimeEnvironment.getApplication()
-        val dao = Room.inMemoryDatabaseBuilder(application, NoteDatabase::class.java).openHelperFactory(zzg(11)).build().noteDao()
+        val database = Room.inMemoryDatabaseBuilder(application, NoteDatabase::class.java).openHelperFactory(zzg(11)).build()
+        val dao = database.noteDao()
         val viewModel = NotesViewModel(application, u(15, dao))
         val id = dao.insert(Note(noteText = "c", creationTime = 7)).toInt()
         val text = mutableStateOf<Any?>(TextFieldValue("c"))
@@ -47,5 +49,7 @@ class UndoRedoTest {
         Thread.sleep(300)
         val saved = dao.getNoteById(id)
         assertEquals("a" to 7L, saved.noteText to saved.creationTime)
+        database.close()
+        UiDriver.idle(200) // nothing of the view model left pending on the main thread
     }
 }
