@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class ShareTest {
     @Test
     fun sharedTextIsSavedAsANoteAndTheMainActivityOpens() {
+        UiDriver.resumeUiDispatcher()
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it[booleanPreferencesKey("has_agreed")] = true } }
         val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "shared words")
         val controller = Robolectric.buildActivity(ShareReceiverActivity::class.java, share).setup()

@@ -35,6 +35,7 @@ class NoteScreensTest {
 
     @Before
     fun agreeToTheTerms() = runBlocking<Unit> {
+        UiDriver.resumeUiDispatcher()
         RuntimeEnvironment.getApplication().dataStore.edit { it[booleanPreferencesKey("has_agreed")] = true }
     }
 
