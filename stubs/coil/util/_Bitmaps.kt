@@ -14,6 +14,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.compose.runtime.internal.runComposable
 
 // Bridge: `_Bitmaps` is the owner that R8 gave to navigation-compose's NavHost (NavHostKt.NavHost) in the
 // compiled parts, which call it in compiled shape (composer and changed flags last). Each call hands on to
@@ -34,7 +35,7 @@ object _Bitmaps {
         composer: Composer,
         changed: Int,
     ) {
-        val body: @Composable () -> Unit = {
+        runComposable(composer) {
             NavHost(
                 navController,
                 graph,
@@ -46,7 +47,6 @@ object _Bitmaps {
                 popExitTransition as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
             )
         }
-        (body as (Composer, Int) -> Unit)(composer, 1)
     }
 
     /** NavHost with a size transform, over the graph that the controller already holds. */
@@ -63,7 +63,7 @@ object _Bitmaps {
         composer: Composer,
         changed: Int,
     ) {
-        val body: @Composable () -> Unit = {
+        runComposable(composer) {
             NavHost(
                 navController,
                 navController.graph,
@@ -76,6 +76,5 @@ object _Bitmaps {
                 sizeTransform as AnimatedContentTransitionScope<NavBackStackEntry>.() -> SizeTransform?,
             )
         }
-        (body as (Composer, Int) -> Unit)(composer, 1)
     }
 }

@@ -12,6 +12,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.internal.runComposable
 
 // Bridges: parts of navigation-compose's NavHost that R8 merged into the compiled parts under names
 // that Kotlin cannot reach. Each hands on to what the library does there.
@@ -43,10 +44,9 @@ object NavBackStackEntryProviderMovedMembers {
         changed: Int,
     ) {
         val compiledContent = content as (Composer, Int) -> Unit
-        val body: @Composable () -> Unit = {
+        runComposable(composer) {
             entry.LocalOwnersProvider(saveableStateHolder) { compiledContent(currentComposer, 0) }
         }
-        (body as (Composer, Int) -> Unit)(composer, 1)
     }
 }
 

@@ -3,6 +3,7 @@ package com.priberio.listennotes
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.runComposable
 
 /**
  * Title slot of the editor's top bar (classId 2): the title text. Compose invokes it as
@@ -13,7 +14,6 @@ class ShareReceiverActivityLambda(
     private val classId: Int
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(composer: Any?, changed: Any?) {
-        val content: @Composable () -> Unit = { Text(text = title) }
-        (content as (Composer, Int) -> Unit)(composer as Composer, 1)
+        runComposable(composer as Composer) { Text(text = title) }
     }
 }

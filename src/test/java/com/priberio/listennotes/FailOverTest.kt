@@ -9,10 +9,6 @@ import com.priberio.listennotes.utils.dataStore
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -57,14 +53,8 @@ class FailOverTest {
         UiDriver.waitUntil(what = "the note count from the primary") { UiDriver.shows("你当前书写的便签数量为 4 条。") }
     }
 
-    private fun server(path: String, body: JSONObject): String {
-        val request = Request.Builder().url("$liveServer/$path")
-            .header("X-Parse-Application-Id", BuildConfig.PARSE_APPLICATION_ID)
-            .header("X-Parse-Master-Key", System.getProperty("parse.master.key")!!)
-            .post(body.toString().toRequestBody("application/json".toMediaType()))
-            .build()
-        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()).getString("objectId") }
-    }
+    private fun server(path: String, body: JSONObject): String =
+        ParseAdmin.request("POST", path, body, server = liveServer).getString("objectId")
 
     companion object {
         private val liveServer: String = System.getProperty("server.url")

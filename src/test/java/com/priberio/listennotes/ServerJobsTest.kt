@@ -18,10 +18,6 @@ import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
@@ -225,12 +221,5 @@ class ServerJobsTest {
         return (0 until results.length()).map { results.getJSONObject(it).getString("noteText") }.sorted()
     }
 
-    private fun server(method: String, path: String, body: JSONObject?): JSONObject {
-        val request = Request.Builder().url("${BuildConfig.SERVER_URL}/$path")
-            .header("X-Parse-Application-Id", BuildConfig.PARSE_APPLICATION_ID)
-            .header("X-Parse-Master-Key", System.getProperty("parse.master.key")!!)
-            .method(method, body?.toString()?.toRequestBody("application/json".toMediaType()))
-            .build()
-        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()) }
-    }
+    private fun server(method: String, path: String, body: JSONObject?) = ParseAdmin.request(method, path, body)
 }

@@ -17,6 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.viewModel.NotesViewModel
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.internal.runComposable
 
 // The compiled parts call the composables of My.kt in their compiled shape: through the file's JVM facade
 // `MyKt` (which Kotlin cannot name) or directly with a composer and changed flags. These hand each call on
@@ -132,9 +133,4 @@ fun SearchScreen(
 fun ScreenFeedback(scope: CoroutineScope, note: Note, context: Context, model: NotesViewModel) {
     val body = ScreenContentLambda(scope, note, context, model) as (Any?, Composer, Int) -> Unit
     body(null, currentComposer, 0)
-}
-
-/** Runs a source-form composable body in the caller's composer, as Compose runs a composable lambda. */
-private fun runComposable(composer: Composer, body: @Composable () -> Unit) {
-    (body as (Composer, Int) -> Unit)(composer, 1)
 }

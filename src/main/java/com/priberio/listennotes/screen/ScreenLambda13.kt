@@ -23,6 +23,7 @@ import androidx.navigation.NavHostController
 import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.viewModel.NotesViewModel
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.internal.runComposable
 
 /**
  * Two composable bodies merged over one parameter: classId 0 is the content of the My scaffold
@@ -62,8 +63,7 @@ class ScreenLambda13 private constructor(
     ) : this(1, context, model, noteState, pinnedState, savingState, savedState)
 
     override fun invoke(p1: Any?, composer: Any?, changed: Any?) {
-        val content: @Composable () -> Unit = { Content(p1) }
-        (content as (Composer, Int) -> Unit)(composer as Composer, 1)
+        runComposable(composer as Composer) { Content(p1) }
     }
 
     @Suppress("UNCHECKED_CAST")

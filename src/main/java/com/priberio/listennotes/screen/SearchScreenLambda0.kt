@@ -24,6 +24,7 @@ import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.screen.notesListStyle.AllNotesList
 import com.priberio.listennotes.viewModel.NotesViewModel
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.internal.runComposable
 
 // 按 classId 分派的可组合内容：0 搜索页，1 笔记列表，其余为卡片条目
 class SearchScreenLambda0(
@@ -40,8 +41,7 @@ class SearchScreenLambda0(
 
     // Compose invokes this object as (argument, composer, changed); the body below draws it.
     override fun invoke(p1: Any?, composer: Any?, changed: Any?) {
-        val content: @Composable () -> Unit = { Content(p1) }
-        (content as (Composer, Int) -> Unit)(composer as Composer, 1)
+        runComposable(composer as Composer) { Content(p1) }
     }
 
     /**

@@ -7,10 +7,7 @@ import com.parse.ParseUser
 import com.priberio.listennotes.BuildConfig
 import com.priberio.listennotes.network.ParseServerInterceptor
 import kotlin.concurrent.thread
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.priberio.listennotes.ParseAdmin
 
 /** Against the running parse-server (server/start.sh). */
 @RunWith(RobolectricTestRunner::class)
@@ -58,12 +56,5 @@ class LoadUserDataTest {
         assertEquals(null, networkError.value)
     }
 
-    private fun serverPost(path: String, body: JSONObject): String {
-        val request = Request.Builder().url("${BuildConfig.SERVER_URL}/$path")
-            .header("X-Parse-Application-Id", BuildConfig.PARSE_APPLICATION_ID)
-            .header("X-Parse-Master-Key", System.getProperty("parse.master.key")!!)
-            .post(body.toString().toRequestBody("application/json".toMediaType()))
-            .build()
-        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()).getString("objectId") }
-    }
+    private fun serverPost(path: String, body: JSONObject): String = ParseAdmin.request("POST", path, body).getString("objectId")
 }

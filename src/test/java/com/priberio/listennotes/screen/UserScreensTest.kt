@@ -21,10 +21,6 @@ import java.net.URLEncoder
 import kotlin.random.Random
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import com.priberio.listennotes.ParseAdmin
 
 /** The user's jobs (consent, My, log-in, sign-up, settings...) from MainActivity, against the running parse-server. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,15 +87,8 @@ class UserScreensTest {
         UiDriver.waitUntil(what = "log-in") { user != null }
     }
 
-    private fun server(method: String, path: String, body: JSONObject? = null, bytes: ByteArray? = null): JSONObject {
-        val request = Request.Builder().url("${BuildConfig.SERVER_URL}/$path")
-            .header("X-Parse-Application-Id", BuildConfig.PARSE_APPLICATION_ID)
-            .header("X-Parse-Master-Key", System.getProperty("parse.master.key")!!)
-            .method(method, bytes?.toRequestBody("image/png".toMediaType())
-                ?: body?.toString()?.toRequestBody("application/json".toMediaType()))
-            .build()
-        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()) }
-    }
+    private fun server(method: String, path: String, body: JSONObject? = null, bytes: ByteArray? = null) =
+        ParseAdmin.request(method, path, body, bytes)
 
     private fun pointer(userId: String) = JSONObject().put("__type", "Pointer").put("className", "_User").put("objectId", userId)
 

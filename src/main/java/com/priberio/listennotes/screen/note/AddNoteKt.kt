@@ -13,6 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.screen.ComposableSingletonsMyKtLambda2
 import com.priberio.listennotes.viewModel.NotesViewModel
+import androidx.compose.runtime.internal.runComposable
 
 /** The JVM facade of the note screens' file, as the compiled-shape callers name it. */
 typealias AddNoteKt = CompiledNoteScreens
@@ -38,12 +39,11 @@ object CompiledNoteScreens {
         composer: Composer,
         changed: Int
     ) {
-        val screen: @Composable () -> Unit = {
+        runComposable(composer) {
             com.priberio.listennotes.screen.note.RecentNotes(
                 navController, viewModel, editNote, drawerState, firebaseAnalytics, theme
             )
         }
-        (screen as (Composer, Int) -> Unit)(composer, 1)
     }
 
     @JvmStatic
@@ -56,10 +56,9 @@ object CompiledNoteScreens {
         composer: Composer,
         changed: Int
     ) {
-        val screen: @Composable () -> Unit = {
+        runComposable(composer) {
             com.priberio.listennotes.screen.note.AllNotes(navController, viewModel, editNote, drawerState, theme)
         }
-        (screen as (Composer, Int) -> Unit)(composer, 1)
     }
 
     @JvmStatic
@@ -72,10 +71,9 @@ object CompiledNoteScreens {
         composer: Composer,
         changed: Int
     ) {
-        val screen: @Composable () -> Unit = {
+        runComposable(composer) {
             com.priberio.listennotes.screen.note.PinnedNotes(navController, viewModel, editNote, drawerState, theme)
         }
-        (screen as (Composer, Int) -> Unit)(composer, 1)
     }
 
     @JvmStatic
@@ -87,10 +85,9 @@ object CompiledNoteScreens {
         composer: Composer,
         changed: Int
     ) {
-        val screen: @Composable () -> Unit = {
+        runComposable(composer) {
             com.priberio.listennotes.screen.note.EditNote(navController, viewModel, editNote, id)
         }
-        (screen as (Composer, Int) -> Unit)(composer, 1)
     }
 
     @JvmStatic
@@ -102,12 +99,11 @@ object CompiledNoteScreens {
         composer: Composer,
         changed: Int
     ) {
-        val screen: @Composable () -> Unit = {
+        runComposable(composer) {
             com.priberio.listennotes.screen.note.AddNoteFromShareActivity(
                 navController, notesViewModel, noteDetail, sharedText ?: ""
             )
         }
-        (screen as (Composer, Int) -> Unit)(composer, 1)
     }
 
     // Back arrows of the top bars.
@@ -151,8 +147,7 @@ fun AddNote(
     composer: Composer,
     changed: Int
 ) {
-    val screen: @Composable () -> Unit = { AddNote(navController, viewModel, editNote, firebaseAnalytics) }
-    (screen as (Composer, Int) -> Unit)(composer, 1)
+    runComposable(composer) { AddNote(navController, viewModel, editNote, firebaseAnalytics) }
 }
 
 // Fixed contents of the note top bars that SearchComponentsLambda1 draws (ids 4, 5, 6, 7): menu

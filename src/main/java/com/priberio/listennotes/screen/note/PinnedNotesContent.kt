@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.screen.notesListStyle.NoteCardsColumn
 import com.priberio.listennotes.viewModel.NotesViewModel
+import androidx.compose.runtime.internal.runComposable
 
 /**
  * Content of the pinned-notes scaffold (classId 0): the pinned notes as a column of cards.
@@ -18,9 +19,8 @@ class PinnedNotesContent(
 ) : Function3<Any?, Any?, Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: Any?, composer: Any?, changed: Any?) {
-        val content: @Composable () -> Unit = {
+        runComposable(composer as Composer) {
             NoteCardsColumn(notes as List<Note>, padding as PaddingValues, viewModel)
         }
-        (content as (Composer, Int) -> Unit)(composer as Composer, 1)
     }
 }

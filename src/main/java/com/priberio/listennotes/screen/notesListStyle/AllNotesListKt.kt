@@ -11,6 +11,7 @@ import androidx.navigation.NavHostController
 import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.screen.note.AddNoteComposables
 import com.priberio.listennotes.viewModel.NotesViewModel
+import androidx.compose.runtime.internal.runComposable
 
 /** The JVM facade of the notes-list file, as the compiled-shape callers name it. */
 typealias AllNotesListKt = CompiledAllNotesList
@@ -29,12 +30,11 @@ object CompiledAllNotesList {
         composer: Composer,
         changed: Int
     ) {
-        val list: @Composable () -> Unit = {
+        runComposable(composer) {
             com.priberio.listennotes.screen.notesListStyle.RecentNotesList(
                 navController, pinnedNotes, padding, viewModel, notes
             )
         }
-        (list as (Composer, Int) -> Unit)(composer, 1)
     }
 
     /** Content of a card's pin button: the pushpin. */

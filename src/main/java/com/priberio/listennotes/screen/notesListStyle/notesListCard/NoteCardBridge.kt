@@ -3,6 +3,7 @@ package com.priberio.listennotes.screen.notesListStyle.notesListCard
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.priberio.listennotes.room.Note
+import androidx.compose.runtime.internal.runComposable
 
 /**
  * NoteCard in its compiled shape, as NoteCardUpdater and the grid items call it: the composer,
@@ -20,7 +21,7 @@ fun NoteCard(
     changed: Int,
     default: Int
 ) {
-    val card: @Composable () -> Unit = {
+    runComposable(composer!!) {
         NoteCard(
             note,
             onClick as () -> Unit,
@@ -30,7 +31,6 @@ fun NoteCard(
             if (default and 32 != 0) false else pinned
         )
     }
-    (card as (Composer, Int) -> Unit)(composer!!, 1)
 }
 
 /**
