@@ -13,8 +13,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController
 import com.priberio.listennotes.room.Note
-import com.priberio.listennotes.screen.Drawer
-import com.priberio.listennotes.screen.NavItem
+import com.priberio.listennotes.screen.DrawerLambda
 import com.priberio.listennotes.viewModel.NotesViewModel
 
 /**
@@ -29,7 +28,7 @@ fun AllNotes(
     theme: Uri?
 ) {
     val notes by viewModel.allNotes.collectAsState(emptyList())
-    NotesScreen(navController, viewModel, drawerState, theme, NavItem.All, notes, 0)
+    NotesScreen(navController, viewModel, drawerState, theme, 2, notes, 0)
 }
 
 /**
@@ -44,11 +43,12 @@ fun PinnedNotes(
     theme: Uri?
 ) {
     val notes by viewModel.pinnedNotes.collectAsState(emptyList())
-    NotesScreen(navController, viewModel, drawerState, theme, NavItem.Pinned, notes, 1)
+    NotesScreen(navController, viewModel, drawerState, theme, 3, notes, 1)
 }
 
 /**
- * The drawer around the scaffold of a notes list; classId picks the AllNotesLambda3 branch.
+ * The drawer (DrawerLambda, drawerClassId 2 all, 3 pinned) around the scaffold of a notes list; classId
+ * picks the AllNotesLambda3 branch.
  */
 @Composable
 private fun NotesScreen(
@@ -56,7 +56,7 @@ private fun NotesScreen(
     viewModel: NotesViewModel,
     drawerState: DrawerState,
     theme: Uri?,
-    navItem: NavItem,
+    drawerClassId: Int,
     notes: List<Note>,
     classId: Int
 ) {
@@ -67,7 +67,8 @@ private fun NotesScreen(
     )
     ModalNavigationDrawer(
         drawerContent = {
-            Drawer(drawerItemColors, navController, navItem, drawerState, viewModel, theme)
+            val drawer = DrawerLambda(drawerItemColors, navController, drawerState, viewModel, theme, drawerClassId)
+            (drawer as (Composer, Int) -> Unit)(currentComposer, 0)
         },
         drawerState = drawerState,
         gesturesEnabled = false

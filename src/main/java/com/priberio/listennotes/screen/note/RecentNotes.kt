@@ -19,9 +19,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.priberio.listennotes.room.Note
-import com.priberio.listennotes.screen.Drawer
+import com.priberio.listennotes.screen.DrawerLambda
 import com.priberio.listennotes.screen.DrawerLambda1
-import com.priberio.listennotes.screen.NavItem
 import com.priberio.listennotes.screen.PrivacyDialog
 import com.priberio.listennotes.screen.UpgradeDialog
 import com.priberio.listennotes.viewModel.NotesViewModel
@@ -77,7 +76,8 @@ fun RecentNotes(
     )
     ModalNavigationDrawer(
         drawerContent = {
-            Drawer(drawerItemColors, navController, NavItem.Recent, drawerState, viewModel, theme)
+            val drawer = DrawerLambda(drawerItemColors, navController, drawerState, viewModel, theme, 1)
+            (drawer as (Composer, Int) -> Unit)(currentComposer, 0)
         },
         drawerState = drawerState,
         gesturesEnabled = false
