@@ -16,6 +16,7 @@ import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.viewModel.NotesViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.internal.composableSlot
 
 // Names under which the compiled parts call merged lambdas that exist here under another name: each is
 // the same class (same constructor shape, same classId meanings).
@@ -36,11 +37,11 @@ typealias UserLoginLambda4 = UserLoginKtExternalSyntheticLambda4
 
 /** Scaffold top bar (id 3 feedback, 9 settings), also for source-form slots. */
 fun MyLambda1(scope: CoroutineScope, drawerState: DrawerState, classId: Int): @Composable () -> Unit =
-    composableSlot(SearchComponentsLambda1(scope, drawerState, classId))
+    composableSlot(SearchComponentsLambda1(scope, drawerState, classId))!!
 
 /** Bottom bar or back button (ids 3, 8, 11, 18), also for source-form slots. */
 fun MyLambda12(controller: NavHostController, classId: Int): @Composable () -> Unit =
-    composableSlot(SearchComponentsLambda12(controller, classId))
+    composableSlot(SearchComponentsLambda12(controller, classId))!!
 
 /** Settings rows: id 12 privacy policy, 13 terms of service, any other id feedback. */
 fun MyLambda3(controller: NavHostController, classId: Int): () -> Unit =
@@ -99,7 +100,7 @@ fun UserLoginLambda5(state: MutableState<*>, kind: Int): () -> Unit =
 
 /** Delete-account dialog parts (kind 6 cancel button, 7 typed confirmation) for source-form slots. */
 fun UserLoginLambda2(state: MutableState<*>, kind: Int): @Composable () -> Unit =
-    composableSlot(UserLoginKtExternalSyntheticLambda2(state as MutableState<Any?>, kind))
+    composableSlot(UserLoginKtExternalSyntheticLambda2(state as MutableState<Any?>, kind))!!
 
 /** Pin icon (kind 5) of the editor's pin toggle. */
 fun UserLoginSyntheticLambda2(state: MutableState<*>, kind: Int) =
@@ -137,9 +138,3 @@ fun `UserRegistrationKt$UserRegistration$1$4$1$1`(
 @Suppress("UNUSED_PARAMETER")
 fun MyLaunchedBlock(model: NotesViewModel, continuation: Continuation<*>?, classId: Int): suspend CoroutineScope.() -> Unit =
     { MyLoadTask(model, classId).run() }
-
-/** A compiled-form body (a Function2 of composer and changed flags) as a source-form composable slot. */
-private fun composableSlot(body: Function2<*, *, *>): @Composable () -> Unit {
-    val compiledBody = body as (Composer, Int) -> Unit
-    return { compiledBody(currentComposer, 0) }
-}
