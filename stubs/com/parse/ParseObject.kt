@@ -11,7 +11,7 @@ open class ParseObject(internal val className: String) {
         get() = data.optString("objectId").takeIf { it.isNotEmpty() }
 
     // The fields put since the last save: what an update of a stored object sends.
-    private val changed = mutableSetOf<String>()
+    internal val changed = mutableSetOf<String>()
 
     fun put(key: String, value: Any) {
         changed.add(key)

@@ -18,6 +18,7 @@ class ParseUser : ParseObject("_User") {
             val created = ParseClient.request("POST", "users", body = toJson(), sessionToken = null)
             merge(created)
             data.remove("password")
+            changed.clear()
             ParseClient.becomeCurrentUser(this)
         }) { _, e -> callback.done(e) }
     }

@@ -55,6 +55,8 @@ class ServerJobsTest {
         UiDriver.waitUntil(what = "the My screen") { UiDriver.shows("数据同步") }
         UiDriver.tap("数据同步")
         UiDriver.waitUntil(what = "the server's note on the home screen") { UiDriver.shows("from the server") }
+        UiDriver.tap("个人")
+        UiDriver.waitUntil(what = "the My screen after the sync") { UiDriver.shows("数据同步") && !UiDriver.shows("from the server") }
 
         assertEquals(listOf("from the server", "written here"), localTexts(viewModel))
         assertEquals(listOf("from the server", "written here"), serverTexts(phone))

@@ -3,6 +3,7 @@ package com.priberio.listennotes.screen
 import android.net.Uri
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -21,7 +22,7 @@ import com.priberio.listennotes.viewModel.NotesViewModel
  * The notes part of the app, shown at ScreenMain's initialItem route: its own NavHost with the
  * note, settings and user screens, starting at RecentNotes. The drawer, the bottom bar and the
  * search results also navigate to the bottom bar's own routes ("ScreenMain", "SearchScreen"), so
- * this graph registers them too: the home tab shows the recent notes again.
+ * this graph registers them too: the home tab shows the recent notes again, right above the start.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -49,6 +50,11 @@ fun MainScreen(
             firebaseAnalytics, theme, openImagePicker
         )
         composable(initialItem.displayName) {
+            // The home sits right on the start, so a tab's saved stack never holds it above another screen.
+            LaunchedEffect(Unit) {
+                if (notesNavController.previousBackStackEntry?.destination?.route != "RecentNotes")
+                    notesNavController.navigate(initialItem.displayName) { popUpTo("RecentNotes") }
+            }
             RecentNotes(notesNavController, viewModel, editNote, drawerState, firebaseAnalytics, theme.value)
         }
         composable(BottomNavItem.SearchScreen.displayName) {

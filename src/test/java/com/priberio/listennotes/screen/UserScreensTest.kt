@@ -319,10 +319,15 @@ class UserScreensTest {
 
     @Test
     fun chosenAvatarIsCroppedShownAndKeptOnTheUser() {
-        val phone = newPhone()
-        val userId = newUser(phone, "secret")
-        loggedIn(phone, "secret")
         val activity = start().get()
+        // A user signed up in this run, on the app's own screen.
+        UiDriver.tap("注册")
+        UiDriver.waitUntil(what = "sign-up screen") { UiDriver.shows("用户名") }
+        UiDriver.type(0, newPhone())
+        UiDriver.type(1, "secret")
+        UiDriver.tap("注册")
+        UiDriver.waitUntil(what = "signed up") { !UiDriver.shows("用户名") }
+        val userId = ParseUser.getCurrentUser()!!.getString("objectId")!!
         val picked = File(application.cacheDir, "picked.png")
         picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
 
