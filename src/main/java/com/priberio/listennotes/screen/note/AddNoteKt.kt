@@ -18,9 +18,12 @@ import androidx.compose.runtime.internal.runComposable
 /** The JVM facade of the note screens' file, as the compiled-shape callers name it. */
 typealias AddNoteKt = CompiledNoteScreens
 
-/** Fixed content of a slot (an icon, a title, a label), built once from its AddNoteComposables variant. */
+/**
+ * Fixed content of a slot (an icon, a title, a label), built once from its existing variant; a variant that
+ * already is a composable lambda is that content (wrapped again, the runtime's arity check fails for a RowScope slot).
+ */
 internal fun noteContent(key: Int, content: Any): ComposableLambdaImpl =
-    composableLambdaInstance(key, false, content) as ComposableLambdaImpl
+    content as? ComposableLambdaImpl ?: composableLambdaInstance(key, false, content) as ComposableLambdaImpl
 
 /**
  * Compiled-shape entry points of the note screens (composer and changed flags come last; each

@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavHostController
 import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.screen.note.AddNoteComposables
+import com.priberio.listennotes.screen.note.noteContent
 import com.priberio.listennotes.viewModel.NotesViewModel
 import androidx.compose.runtime.internal.runComposable
 
@@ -39,5 +39,5 @@ object CompiledAllNotesList {
 
     /** Content of a card's pin button: the pushpin. */
     val noteIconButtonContent: ComposableLambdaImpl =
-        composableLambdaInstance(-1402515426, false, AddNoteComposables(21)) as ComposableLambdaImpl
+        noteContent(-1402515426, AddNoteComposables(21))
 }

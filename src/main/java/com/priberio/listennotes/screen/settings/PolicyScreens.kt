@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.runComposable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -35,6 +35,7 @@ import com.priberio.listennotes.screen.Drawer
 import com.priberio.listennotes.screen.NavItem
 import com.priberio.listennotes.screen.SearchComponentsLambda12
 import com.priberio.listennotes.screen.note.AddNoteComposables
+import com.priberio.listennotes.screen.note.noteContent
 import com.priberio.listennotes.viewModel.NotesViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -144,13 +145,6 @@ private const val TERMS_OF_SERVICE_TEXT =
         "3.若您不同意本声明中的任何条款，请停止使用本应用。"
 
 // Static contents of the settings package, named as the compiled holders name them.
-/**
- * Fixed content of a compiled slot, built once from its existing variant; a variant that already is a
- * composable lambda is that content (wrapped again, the runtime's arity check fails for a RowScope slot).
- */
-private fun compiledContent(key: Int, content: Any): ComposableLambdaImpl =
-    content as? ComposableLambdaImpl ?: composableLambdaInstance(key, false, content) as ComposableLambdaImpl
-
 /** Title of the delete-account dialog: 确认注销账户. */
 @Suppress("UNCHECKED_CAST")
 val deleteAccountDialogTitle: @Composable () -> Unit = {
@@ -165,25 +159,24 @@ typealias PolicyScreensKt = CompiledPolicyScreens
 
 object CompiledPolicyScreens {
     /** Title 隐私协议 of the privacy policy bar (SearchComponentsLambda12 id 12). */
-    val `lambda$1571181493`: ComposableLambdaImpl = compiledContent(1571181493, AddNoteComposables(22))
+    val `lambda$1571181493`: ComposableLambdaImpl = noteContent(1571181493, AddNoteComposables(22))
 
     /** Back arrow 返回 of the terms of service bar (SearchComponentsLambda12 id 16). */
-    val `_lambda$_539205459`: ComposableLambdaImpl = compiledContent(-539205459, AddNoteComposables(23))
+    val `_lambda$_539205459`: ComposableLambdaImpl = noteContent(-539205459, AddNoteComposables(23))
 
     /** Title 服务条款 of the terms of service bar (SearchComponentsLambda12 id 14). */
-    val `lambda$77161998`: ComposableLambdaImpl = compiledContent(77161998, AddNoteComposables(24))
+    val `lambda$77161998`: ComposableLambdaImpl = noteContent(77161998, AddNoteComposables(24))
 
     /** Back arrow 返回 of the privacy policy bar (SearchComponentsLambda12 id 17). */
-    val `_lambda$_388363978`: ComposableLambdaImpl = compiledContent(-388363978, AddNoteComposables(25))
+    val `_lambda$_388363978`: ComposableLambdaImpl = noteContent(-388363978, AddNoteComposables(25))
 
     /** Label 取消 of the delete-account dialog's dismiss button. */
-    val `lambda$205285612`: ComposableLambdaImpl = compiledContent(205285612, ComposableSingletonsMyKtLambda2(5).content)
+    val `lambda$205285612`: ComposableLambdaImpl = noteContent(205285612, ComposableSingletonsMyKtLambda2(5).content)
 
     /** Label 输入“注销”确认 of the delete-account confirmation field. */
-    val `lambda$1748665045`: ComposableLambdaImpl = compiledContent(1748665045, AddNoteComposables(29))
+    val `lambda$1748665045`: ComposableLambdaImpl = noteContent(1748665045, AddNoteComposables(29))
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun SettingsScreen(
         navController: NavHostController,
         drawerState: DrawerState,
@@ -194,29 +187,24 @@ object CompiledPolicyScreens {
         composer: Composer,
         changed: Int,
     ) {
-        val body: @Composable () -> Unit = {
+        runComposable(composer) {
             com.priberio.listennotes.screen.settings.SettingsScreen(
                 navController, drawerState, viewModel, theme, scope, onThemeChanged
             )
         }
-        (body as (Composer, Int) -> Unit)(composer, changed)
     }
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun PrivacyPolicyScreen(navController: NavHostController, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = {
+        runComposable(composer) {
             com.priberio.listennotes.screen.settings.PrivacyPolicyScreen(navController)
         }
-        (body as (Composer, Int) -> Unit)(composer, changed)
     }
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun TermsOfServiceScreen(navController: NavHostController, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = {
+        runComposable(composer) {
             com.priberio.listennotes.screen.settings.TermsOfServiceScreen(navController)
         }
-        (body as (Composer, Int) -> Unit)(composer, changed)
     }
 }
