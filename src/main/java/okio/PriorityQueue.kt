@@ -22,7 +22,7 @@ import androidx.collection.MutableIntObjectMap
 import androidx.compose.animation.core.KeyframesSpec.KeyframeEntity
 import androidx.compose.animation.core.LinearEasing
 import androidx.room.BaseRoomConnectionManager as FileMetadata
-import androidx.core.view.accessibility.ViewAccessibilityCommand as AccessibilityViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import androidx.sqlite.driver.SupportSQLiteConnection
 
@@ -454,7 +454,7 @@ class PriorityQueue : AccessibilityViewCommand {
         queue.offer(exception)
     }
 
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val state: Int = this.size
         (this.array as BottomSheetBehavior<*>).state = state
         return true
@@ -605,7 +605,7 @@ class PriorityQueue : AccessibilityViewCommand {
 
         @JvmStatic
         fun checkBitRange(bits: Int, value: Long) {
-            if (value < 0 || value > 1L shl bits) {
+            if (value < 0 || value >= 1L shl bits) {
                 throw IllegalArgumentException("$value out of range for $bits bit value")
             }
         }

@@ -33,8 +33,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.BlendMode
-import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.AnnotatedString
@@ -166,10 +164,6 @@ fun LazyLayout(
         )
     }
 }
-
-/** BlendModeColorFilter as the compiled call gives it: the blend mode's value, then the colour. */
-fun BlendModeColorFilter(blendMode: Int, color: Any): BlendModeColorFilter =
-    BlendModeColorFilter(colorArgument(color), BlendMode(blendMode))
 
 /**
  * pushStringAnnotation with the tag only: the annotation value is the tag itself, since the

@@ -141,6 +141,8 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
         GeneratedComponent {
         val singletonCImpl: SingletonCImpl = this
         val applicationContextModule: zzph
+        // The app's one note database, built by the first view model and handed to every later one.
+        var noteDatabase: RoomDatabase? = null
 
         init {
             // The context module is kept so view model providers can reach the application context
@@ -165,8 +167,8 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
             val singletonCImpl: SingletonCImpl
         ) : Provider<Any> {
             /**
-             * Each call builds a new database instance and a new NotesViewModel, because nothing
-             * in this provider caches the result.
+             * Each call builds a new NotesViewModel. The database is built on the first call and
+             * kept on the singleton component, so every view model shares it.
              */
             override fun get(): Any {
                 val applicationContextModule = singletonCImpl.applicationContextModule
@@ -174,6 +176,7 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
                 // context module.
                 val application: Application = MediaType.Companion.getApplication(applicationContextModule.zza)
                 val context: Context = applicationContextModule.zza
+                singletonCImpl.noteDatabase?.let { return NotesViewModel(application, u(15, (it as NoteDatabase).noteDao())) }
                 // The steps chain 1→2 up to 5→6, so a database stored at any version from 1 to 5
                 // can be brought to 6 one step at a time.
                 val migration1To2 = NoteMigration(1, 2, 0)
@@ -384,6 +387,7 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
                 }
                 val autoClosingRoomOpenHelper = autoClosingHelper as AutoClosingRoomOpenHelper?
 
+                singletonCImpl.noteDatabase = database
                 val noteDao: NoteDao_Impl? = (database as NoteDatabase).noteDao()
                 // A provided dependency must not be null, so a null DAO fails here instead of
                 // reaching the view model.

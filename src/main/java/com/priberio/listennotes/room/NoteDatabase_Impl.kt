@@ -8,7 +8,6 @@ import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
-import io.openinstall.sdk.t
 import kotlin.reflect.KClass
 
 /** @noinspection ALL */
@@ -53,7 +52,7 @@ class NoteDatabase_Impl : NoteDatabase() {
       public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
-      public override fun onValidateSchema(connection: SQLiteConnection): t.a {
+      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val columnsNotes = mutableMapOf<String, TableInfo.Column>()
         // Position 1 marks id as the only primary-key column; every other column uses 0.
         columnsNotes.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -71,7 +70,7 @@ class NoteDatabase_Impl : NoteDatabase() {
         // Names, types, nullability and primary-key positions must all match what TableInfo.read
         // finds. Any difference fails validation, and the message shows both shapes.
         if (!_infoNotes.equals(_existingNotes)) {
-          return t.a(false, """
+          return RoomOpenDelegate.ValidationResult(false, """
               |notes_table(com.priberio.listennotes.room.Note).
               | Expected:
               |""".trimMargin() + _infoNotes + """
@@ -79,7 +78,7 @@ class NoteDatabase_Impl : NoteDatabase() {
               | Found:
               |""".trimMargin() + _existingNotes)
         }
-        return t.a(true, null)
+        return RoomOpenDelegate.ValidationResult(true, null)
       }
     }
     return _openDelegate

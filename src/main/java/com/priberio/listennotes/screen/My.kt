@@ -483,7 +483,7 @@ fun NoteItem(note: Note, onClick: () -> Unit) {
 
             )
             Spacer(
-                modifier = Modifier.fillMaxWidth().height(20.dp)
+                modifier = Modifier.height(20.dp)
             )
         }
     }
@@ -696,9 +696,11 @@ fun ScreenMain(
                 coroutineScope
             )
             // Composed together with the feedback screen, so this dialog appears every time that
-            // route is shown. It is given a non-empty URL, so confirming starts a download.
-            UpgradeDialog(
-                {}, 1, "camera github master/myfiles/", ""
+            // route is shown, until it is dismissed. It is given a non-empty URL, so confirming
+            // starts a download.
+            var upgradeShown by remember { mutableStateOf(true) }
+            if (upgradeShown) UpgradeDialog(
+                { upgradeShown = false }, 1, "camera github master/myfiles/", ""
             )
         }
 

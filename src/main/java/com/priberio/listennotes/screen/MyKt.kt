@@ -30,7 +30,9 @@ suspend fun logOut(
             notesViewModel.sharedCurrency=""
             notesViewModel.sharedVal=""
             notesViewModel.sharedDefault=""
-
+            // The logged-out account's name and count are no longer shown.
+            notesViewModel.setUsername("")
+            notesViewModel.setNoteCount(0)
 
         }
         withContext(Dispatchers.Main) {
@@ -58,7 +60,8 @@ suspend fun logOutAlt(
             notesViewModel.convertedVal="100"
             notesViewModel.convertedCurrency="GBP"
             notesViewModel.conversionRate="1.0"
-
+            notesViewModel.setUsername("")
+            notesViewModel.setNoteCount(0)
         }
         withContext(Dispatchers.Main) {
             navHostController.popBackStack(navHostController.graph.findStartDestination().id, false)

@@ -18,6 +18,8 @@ class UpgradeDialogLambda5(
     override fun invoke() {
         // A new download starts only when none is running, so taps during a download do nothing.
         if (!isDownloading.value) {
+            // Marked at once, so a second tap before the download starts does nothing either.
+            isDownloading.value = true
             // downloadUpdate runs on Dispatchers.IO, off the main thread.
             scope.launch(Dispatchers.IO) {
                 downloadUpdate(isDownloading, downloadText, name, context, size, onDone)

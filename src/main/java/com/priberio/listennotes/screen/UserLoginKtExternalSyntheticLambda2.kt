@@ -19,6 +19,7 @@ import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorKt
@@ -126,7 +127,7 @@ class UserLoginKtExternalSyntheticLambda2(
                 if (composerImpl5.shouldExecute((intValue5 and 3) != 2, intValue5 and 1)) {
                     val painterResource = c.painterResource(R.drawable.pushpin, composerImpl5)
                     val darkGray = Color.DarkGray
-                    val filter = BlendModeColorFilter(5, darkGray)
+                    val filter = BlendModeColorFilter(darkGray, BlendMode.SrcIn)
                     // The pin is tilted while pinned.
                     val rotation = if (state.value as Boolean) 45.0f else 0.0f
                     ImageKt.Image(painterResource, "Pin", ColorKt.`graphicsLayer__6ThJ44$default`(Modifier.Companion, 0.0f, rotation, null, 524031), null, null, 0.0f, filter, composerImpl5, 1572912, 56)

@@ -246,6 +246,10 @@ class UserScreensTest {
         UiDriver.waitUntil(what = "logged out") { ParseUser.getCurrentUser() == null }
         UiDriver.waitUntil(what = "home") { UiDriver.shows("最近便签") && !UiDriver.shows("退出登录") }
         assertTrue(runBlocking { viewModel(activity).allNotes.first() }.isEmpty())
+        UiDriver.tap("个人")
+        UiDriver.waitUntil(what = "My") { UiDriver.shows("账号管理") }
+        assertFalse("the logged-out number is not shown", UiDriver.shows(phone))
+        back(activity)
 
         val other = newPhone()
         val otherId = newUser(other, "secret")

@@ -1,17 +1,23 @@
 package com.priberio.listennotes.viewModel
 
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.measurement.internal.zzph
+import com.priberio.listennotes.DaggerListenNotesApp_HiltComponents_SingletonC.SingletonCImpl
+import com.priberio.listennotes.DaggerListenNotesApp_HiltComponents_SingletonC.ViewModelCImpl
 import com.priberio.listennotes.MainActivity
+import com.priberio.listennotes.di.AppModule
 import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.room.NoteDao_Impl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 // The view model comes from MainActivity's Hilt factory, so the component's SwitchingProvider builds
 // the Room database (migrations 1->2 .. 5->6 registered) and the repository as the app joins them.
@@ -49,7 +55,15 @@ class NotesViewModelTest {
         assertEquals(6, database.openHelper.writableDatabase.version)
         database.close()
 
-        val reopened = appViewModel()
+        // The next start of the app: a new singleton component opens the file again.
+        val restarted = SingletonCImpl(AppModule(0), zzph(RuntimeEnvironment.getApplication()))
+        val reopened = ViewModelCImpl.SwitchingProvider(restarted).get() as NotesViewModel
         assertEquals(listOf("kept"), reopened.allNotes.first().map { it.noteText })
+    }
+
+    @Test
+    fun viewModelsOfTwoScreensShareTheOneDatabase() {
+        val database = { viewModel: NotesViewModel -> (viewModel.noteRepository.noteDao as NoteDao_Impl).__db }
+        assertSame(database(appViewModel()), database(appViewModel()))
     }
 }

@@ -83,7 +83,7 @@ public final class AddNoteComposables implements Function2 {
                     // Blend mode 5 is SrcIn, which tints the headset drawable DarkGray. Mask 60
                     // keeps the default modifier, alignment, contentScale and alpha. Variant 11 is
                     // identical.
-                    ImageKt.Image(headsetIcon, "Listen", null, null, null, 0.0f, ColorFilters.BlendModeColorFilter(5, headsetTint), composer, 1572912, 60);
+                    ImageKt.Image(headsetIcon, "Listen", null, null, null, 0.0f, ColorFilters.BlendModeColorFilter(headsetTint, 5), composer, 1572912, 60);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -159,7 +159,7 @@ public final class AddNoteComposables implements Function2 {
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     Painter listenIcon = c.painterResource(R.drawable.baseline_headset_24, composer);
                     long listenTint = Color.DarkGray;
-                    ImageKt.Image(listenIcon, "Listen", null, null, null, 0.0f, ColorFilters.BlendModeColorFilter(5, listenTint), composer, 1572912, 60);
+                    ImageKt.Image(listenIcon, "Listen", null, null, null, 0.0f, ColorFilters.BlendModeColorFilter(listenTint, 5), composer, 1572912, 60);
                     break;
                 } else {
                     composer.skipToGroupEnd();

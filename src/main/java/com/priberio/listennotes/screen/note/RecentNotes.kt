@@ -12,6 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
@@ -47,7 +48,7 @@ fun RecentNotes(
     val hasAgreedPrivacy by viewModel.hasAgreedPrivacy.collectAsState()
 
     val localVersionCode = remember {
-        context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
+        PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0))
     }
     val remoteVersionCode = remember { mutableStateOf(0L) }
     val downloadUrl = remember { mutableStateOf("") }

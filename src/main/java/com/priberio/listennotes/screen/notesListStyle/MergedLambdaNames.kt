@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal typealias RecentNotesListSyntheticLambda3 = RecentNotesListEditNoteLambda
 
-/** Pin toggle of a note card (id 0 pinToggle, 1 keeping the creation time); the state as the twin types it. */
+/** Pin toggle of a note card (id 0 pinToggle, 1 pinToggleKeepingCreationTime); the state as the twin types it. */
 internal fun RecentNotesListSyntheticLambda4(
     scope: CoroutineScope,
     note: Note,

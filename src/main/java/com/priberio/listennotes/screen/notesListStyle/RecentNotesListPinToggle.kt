@@ -9,15 +9,15 @@ internal suspend fun pinToggle(
     model: NotesViewModel,
         pinnedItemId: MutableState<Int?>
 ){
-    // A fresh Note is filled field by field, so any field not copied here, creationTime included,
-    // keeps Note's default.
-    val newNote = Note()
+    // A copy of item, so the fields not set here, creationTime and remoteUser included, keep the
+    // note's values.
+    val newNote = item.copy()
     newNote.id = item.id
     newNote.noteText = item.noteText
     newNote.timestamp = System.currentTimeMillis()
     newNote.hasTimestampChanged = true
     newNote.objectId = item.objectId
-    // 0 and 1 swap; any other pinned value is left at the default
+    // 0 and 1 swap; any other pinned value is left as it is
     when(item.pinned){
         0 -> {
             newNote.pinned = 1
@@ -40,14 +40,14 @@ internal suspend fun pinToggle(
 }
 
 /**
- * Same as pinToggle, except creationTime is carried over from item.
+ * Same as pinToggle, which keeps creationTime as well; here it is also set from item.
  */
 internal suspend fun pinToggleKeepingCreationTime(
     item: Note,
     model: NotesViewModel,
     pinnedItemId: MutableState<Int?>
 ){
-    val newNote = Note()
+    val newNote = item.copy()
     newNote.id = item.id
     newNote.noteText = item.noteText
     newNote.creationTime = item.creationTime

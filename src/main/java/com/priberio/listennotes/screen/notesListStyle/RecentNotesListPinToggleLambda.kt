@@ -14,8 +14,8 @@ internal class RecentNotesListPinToggleLambda(
     private val classId: Int
 ) : () -> Unit {
     override fun invoke() {
-        // classId 0 uses pinToggle, which leaves creationTime at Note's default; any other value
-        // keeps the note's creationTime.
+        // classId 0 uses pinToggle, any other value pinToggleKeepingCreationTime; both keep the
+        // note's creationTime.
         when(classId){
             0 -> {
                 scope.launch { pinToggle(note, model, state) }

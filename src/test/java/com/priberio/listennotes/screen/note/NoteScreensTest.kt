@@ -138,7 +138,7 @@ class NoteScreensTest {
 
     @Test
     fun pinFromACardAndLongPressOpensTheEditor() {
-        start(Note(noteText = "first", timestamp = 1, creationTime = 1), Note(noteText = "second", timestamp = 2, creationTime = 2))
+        start(Note(noteText = "first", timestamp = 1, remoteUser = "13800000000", creationTime = 1), Note(noteText = "second", timestamp = 2, creationTime = 2))
         assertEquals(listOf("second", "first"), shownAmong("first", "second"))
         UiDriver.tapUnlabelledNear("听听便签")
         UiDriver.tap("所有便签")
@@ -152,7 +152,7 @@ class NoteScreensTest {
         UiDriver.settleUntil("the pinned card first") { shownAmong("first", "second") == listOf("first", "second") }
         UiDriver.tapUnlabelledNear("first") // the pin of the pinned card unpins it
         UiDriver.settleUntil("the unpinned note") { stored().single { it.noteText == "first" }.pinned == 0 }
-        assertEquals(1L, stored().single { it.noteText == "first" }.creationTime)
+        assertEquals(1L to "13800000000", stored().single { it.noteText == "first" }.let { it.creationTime to it.remoteUser })
 
         UiDriver.longPress("second")
         UiDriver.settleUntil("the editor") { UiDriver.shows("Undo") && UiDriver.shows("second") }
@@ -171,6 +171,7 @@ class NoteScreensTest {
         UiDriver.type(0, " cd  ab ")
         UiDriver.settleUntil("the results") { UiDriver.shows("cd ab x") }
         assertEquals(listOf("ab cd v2", "cd ab x"), shownAmong("ab cd v1", "ab only", "cd ab x", "ab cd v2"))
+        assertTrue("a result's text has room in its row", UiDriver.node("cd ab x").boundsInRoot.width > 0f)
         UiDriver.type(0, "ab zz")
         UiDriver.settleUntil("no results") { UiDriver.shows("未找到搜索结果") }
     }
