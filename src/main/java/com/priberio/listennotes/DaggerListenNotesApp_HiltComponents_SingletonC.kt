@@ -8,24 +8,17 @@ import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.room.DatabaseConfiguration
 import androidx.room.DelegatingOpenHelper
 import androidx.room.RoomDatabase
-import androidx.room.`RoomDatabase$$ExternalSyntheticLambda0`
-import androidx.room.RoomOpenDelegate
-import androidx.room.TransactionExecutor
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.room.support.PrePackagedCopyOpenHelper
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.tracing.Trace
-import coil.request.Parameters
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.priberio.listennotes.di.AppModule
 import com.priberio.listennotes.di.`AppModule$provideNoteDb$MIGRATION_1_2$1` as NoteMigration
 import com.priberio.listennotes.room.NoteDao_Impl
 import com.priberio.listennotes.room.NoteDatabase
 import com.priberio.listennotes.viewModel.NotesViewModel
-import com.google.android.gms.dynamite.zzg
-import com.google.android.gms.measurement.internal.zzph
 import com.umeng.analytics.pro.u
-import com.umeng.ccg.c
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
@@ -34,6 +27,7 @@ import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.Contexts
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -42,6 +36,8 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import android.app.Activity
@@ -51,9 +47,6 @@ import dagger.internal.Provider
 import java.util.Arrays
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
-import okhttp3.MediaType
-import okio.FileMetadata
-import okio.Options
 
 class DaggerListenNotesApp_HiltComponents_SingletonC {
     /**
@@ -135,12 +128,12 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
         }
     }
 
-    class SingletonCImpl(module: AppModule, applicationContextModule: zzph) :
+    class SingletonCImpl(module: AppModule, applicationContextModule: ApplicationContextModule) :
         ListenNotesApp_GeneratedInjector,
         ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
         GeneratedComponent {
         val singletonCImpl: SingletonCImpl = this
-        val applicationContextModule: zzph
+        val applicationContextModule: ApplicationContextModule
         // The app's one note database, built by the first view model and handed to every later one.
         var noteDatabase: RoomDatabase? = null
 
@@ -174,8 +167,8 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
                 val applicationContextModule = singletonCImpl.applicationContextModule
                 // The application and the context are both taken from the same field of the
                 // context module.
-                val application: Application = MediaType.Companion.getApplication(applicationContextModule.zza)
-                val context: Context = applicationContextModule.zza
+                val application: Application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+                val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
                 singletonCImpl.noteDatabase?.let { return NotesViewModel(application, u(15, (it as NoteDatabase).noteDao())) }
                 // The steps chain 1→2 up to 5→6, so a database stored at any version from 1 to 5
                 // can be brought to 6 one step at a time.
@@ -218,7 +211,7 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
                         }
                     }
                 }
-                val openHelperFactory = zzg(11)
+                val openHelperFactory = FrameworkSQLiteOpenHelperFactory()
 
                 // Write-ahead logging unless the device is low on memory
                 val systemService = context.getSystemService("activity")
@@ -236,7 +229,7 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
                 )
 
                 // Instantiate the generated <Database>_Impl class
-                val databaseJavaClass = c.getJavaClass(databaseClass)
+                val databaseJavaClass = databaseClass.java
                 // Worked example: NoteDatabase in package com.priberio.listennotes.room gives implName
                 // NoteDatabase_Impl, loaded as com.priberio.listennotes.room.NoteDatabase_Impl. The +1
                 // drops the dot after the package. A nested Outer.Inner would become
@@ -313,7 +306,7 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
                     val startVersion = autoMigration.startVersion
                     val endVersion = autoMigration.endVersion
                     val migrationContainer = configuration.migrationContainer
-                    val migrationEntries = migrationContainer.entries
+                    val migrationEntries = migrationContainer.getMigrations()
                     // An auto migration is added only if no migration for the same start and end
                     // versions is registered yet, so the hand-written steps 1→2 through 5→6 take
                     // precedence over generated ones.

@@ -1,12 +1,12 @@
 package io.openinstall.sdk
 
 import android.content.Context
-import com.google.android.gms.measurement.internal.zzph
 import com.priberio.listennotes.DaggerListenNotesApp_HiltComponents_SingletonC
 import com.priberio.listennotes.di.AppModule
 import com.priberio.listennotes.viewModel.NotesViewModel
 import com.umeng.commonsdk.listener.OnGetOaidListener
 import dagger.hilt.android.internal.managers.ComponentSupplier
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 
 /**
  * The app's own code under the R8-merged name at, two roles by what it is given:
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier
 class at(val value: Any) : ComponentSupplier, OnGetOaidListener {
     // The module instance is not read by the component; classId 0 is none of its flag ids.
     override fun get(): Any =
-        DaggerListenNotesApp_HiltComponents_SingletonC.SingletonCImpl(AppModule(0), zzph(value as Context))
+        DaggerListenNotesApp_HiltComponents_SingletonC.SingletonCImpl(AppModule(0), ApplicationContextModule(value as Context))
 
     override fun onGetOaid(oaid: String?) {
         (value as NotesViewModel).oaid = oaid

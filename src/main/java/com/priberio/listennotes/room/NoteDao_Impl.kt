@@ -12,16 +12,14 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteQuery
 
-import com.google.android.gms.dynamite.zzg
-
 import kotlinx.coroutines.flow.Flow
 
 public class NoteDao_Impl(
   public val __db: RoomDatabase,
 ) {
-  public val __updateAdapterOfNote: zzg
+  public val __updateAdapterOfNote: NoteUpdateAdapter
   init {
-    this.__updateAdapterOfNote = zzg(12)
+    this.__updateAdapterOfNote = NoteUpdateAdapter()
   }
 
   // An id of 0 binds as NULL through nullif, so SQLite assigns the next key.

@@ -1,13 +1,13 @@
 package com.priberio.listennotes.viewModel
 
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.measurement.internal.zzph
 import com.priberio.listennotes.DaggerListenNotesApp_HiltComponents_SingletonC.SingletonCImpl
 import com.priberio.listennotes.DaggerListenNotesApp_HiltComponents_SingletonC.ViewModelCImpl
 import com.priberio.listennotes.MainActivity
 import com.priberio.listennotes.di.AppModule
 import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.room.NoteDao_Impl
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -56,7 +56,7 @@ class NotesViewModelTest {
         database.close()
 
         // The next start of the app: a new singleton component opens the file again.
-        val restarted = SingletonCImpl(AppModule(0), zzph(RuntimeEnvironment.getApplication()))
+        val restarted = SingletonCImpl(AppModule(0), ApplicationContextModule(RuntimeEnvironment.getApplication()))
         val reopened = ViewModelCImpl.SwitchingProvider(restarted).get() as NotesViewModel
         assertEquals(listOf("kept"), reopened.allNotes.first().map { it.noteText })
     }

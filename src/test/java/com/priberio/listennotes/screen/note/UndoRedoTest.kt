@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.room.Room
-import com.google.android.gms.dynamite.zzg
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.priberio.listennotes.UiDriver
 import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.room.NoteDatabase
@@ -25,7 +25,7 @@ class UndoRedoTest {
     @Test
     fun undoAndRedoStepThroughTheHistoryInOrderAndSaveTheNote() = runBlocking {
         val application: Application = RuntimeEnvironment.getApplication()
-        val database = Room.inMemoryDatabaseBuilder(application, NoteDatabase::class.java).openHelperFactory(zzg(11)).build()
+        val database = Room.inMemoryDatabaseBuilder(application, NoteDatabase::class.java).openHelperFactory(FrameworkSQLiteOpenHelperFactory()).build()
         val dao = database.noteDao()
         val viewModel = NotesViewModel(application, u(15, dao))
         val id = dao.insert(Note(noteText = "c", creationTime = 7)).toInt()

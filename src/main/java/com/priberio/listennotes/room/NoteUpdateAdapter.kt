@@ -1,21 +1,10 @@
-package com.google.android.gms.dynamite
+package com.priberio.listennotes.room
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import com.priberio.listennotes.room.Note
 
-/**
- * Bridge for the R8-merged name zzg, which carries two Room roles picked by classId:
- * 11 is the open-helper factory of the database configuration (Room's default, the framework
- * SQLite helper); 12 is NoteDao_Impl's update adapter for Note, binding the UPDATE that the DAO
- * runs (the statement NavHostActionLambda id 1 prepares).
- */
-class zzg(val classId: Int) : EntityDeleteOrUpdateAdapter<Note>(), SupportSQLiteOpenHelper.Factory {
-    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper =
-        FrameworkSQLiteOpenHelperFactory().create(configuration)
-
+/** NoteDao_Impl's update adapter for Note: binds the UPDATE that the DAO runs (the statement NavHostActionLambda id 1 prepares). */
+class NoteUpdateAdapter : EntityDeleteOrUpdateAdapter<Note>() {
     override fun createQuery(): String =
         "UPDATE OR ABORT `notes_table` SET `id` = ?,`noteText` = ?,`pinned` = ?,`objectId` = ?,`timestamp` = ?,`hasTimestampChanged` = ?,`remoteUser` = ?,`creationTime` = ? WHERE `id` = ?"
 
