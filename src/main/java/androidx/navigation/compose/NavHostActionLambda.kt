@@ -10,6 +10,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.internal.impl
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.compose.foundation.lazy.LazyListInterval
@@ -21,7 +22,6 @@ import com.priberio.listennotes.screen.SearchItemContentLambda
 import com.priberio.listennotes.screen.SearchItemKeyLambda
 import com.priberio.listennotes.viewModel.NotesViewModel
 import com.umeng.analytics.pro.u
-import com.umeng.ccg.c
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ResumeUndispatchedRunnable
 import kotlinx.coroutines.android.HandlerContext
@@ -99,7 +99,7 @@ internal class NavHostActionLambda : (Any?) -> Any? {
                         // step throws.
                         _stmt.step()
                     }
-                    c.getTotalChangedRows(sqLiteConnection)
+                    getTotalChangedRows(sqLiteConnection)
                 }
                 return Unit
             }

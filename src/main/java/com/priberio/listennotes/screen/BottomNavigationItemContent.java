@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.compiled.ColorFilters;
 import androidx.compose.ui.graphics.compiled.Color;
 import androidx.compose.runtime.ComposerShouldExecute;
 
-import com.umeng.ccg.c;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class BottomNavigationItemContent implements Function2 {
                     // Blend mode 5 is SrcIn, so the drawable is recolored DarkGray, and the label
                     // doubles as content description. Mask 60 (4+8+16+32) leaves modifier,
                     // alignment, contentScale and alpha at their defaults.
-                    ImageKt.Image(c.painterResource(bottomNavigationItem.icon, composer), bottomNavigationItem.label, null, null, null, 0.0f, ColorFilters.BlendModeColorFilter(Color.DarkGray, 5), composer, 1572864, 60);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(bottomNavigationItem.icon, composer, 0), bottomNavigationItem.label, null, null, null, 0.0f, ColorFilters.BlendModeColorFilter(Color.DarkGray, 5), composer, 1572864, 60);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -28,7 +28,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.privacysandbox.ads.adservices.java.internal.`CoroutineAdapterKt$$ExternalSyntheticLambda0`
 import com.priberio.listennotes.R
 import com.priberio.listennotes.screen.settings.PolicyScreensKt
-import com.umeng.ccg.c
+import androidx.compose.ui.res.PainterResources_androidKt
 
 /**
  * Composable bodies (password toggles, pin icon, account deletion dialog) bound to [state];
@@ -74,11 +74,11 @@ class UserLoginKtExternalSyntheticLambda2(
                     // so switching branches replaces that group's slots instead of reusing them.
                     if (state.value as Boolean) {
                         composerImpl2.startReplaceGroup(-884994872)
-                        painter = c.painterResource(R.drawable.visibility_off, composerImpl2)
+                        painter = PainterResources_androidKt.painterResource(R.drawable.visibility_off, composerImpl2)
                         composerImpl2.endReplaceGroup()
                     } else {
                         composerImpl2.startReplaceGroup(-884886868)
-                        painter = c.painterResource(R.drawable.visibility, composerImpl2)
+                        painter = PainterResources_androidKt.painterResource(R.drawable.visibility, composerImpl2)
                         composerImpl2.endReplaceGroup()
                     }
                     IconKt.Icon_ww6aTOc_2(painter, null, null, 0L, composerImpl2, 48, 12)
@@ -109,11 +109,11 @@ class UserLoginKtExternalSyntheticLambda2(
                     val painter: Painter
                     if (state.value as Boolean) {
                         composerImpl4.startReplaceGroup(-2110836994)
-                        painter = c.painterResource(R.drawable.visibility_off, composerImpl4)
+                        painter = PainterResources_androidKt.painterResource(R.drawable.visibility_off, composerImpl4)
                         composerImpl4.endReplaceGroup()
                     } else {
                         composerImpl4.startReplaceGroup(-2110710111)
-                        painter = c.painterResource(R.drawable.visibility, composerImpl4)
+                        painter = PainterResources_androidKt.painterResource(R.drawable.visibility, composerImpl4)
                         composerImpl4.endReplaceGroup()
                     }
                     IconKt.Icon_ww6aTOc_2(painter, null, null, 0L, composerImpl4, 48, 12)
@@ -125,7 +125,7 @@ class UserLoginKtExternalSyntheticLambda2(
                 val composerImpl5 = obj as ComposerImpl
                 val intValue5 = obj2 as Int
                 if (composerImpl5.shouldExecute((intValue5 and 3) != 2, intValue5 and 1)) {
-                    val painterResource = c.painterResource(R.drawable.pushpin, composerImpl5)
+                    val painterResource = PainterResources_androidKt.painterResource(R.drawable.pushpin, composerImpl5)
                     val darkGray = Color.DarkGray
                     val filter = BlendModeColorFilter(darkGray, BlendMode.SrcIn)
                     // The pin is tilted while pinned.

@@ -16,12 +16,13 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ArrowBackKt;
 
 import com.priberio.listennotes.R;
-import com.umeng.ccg.c;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.MenuKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -78,7 +79,7 @@ public final class AddNoteComposables implements Function2 {
                 }
             case 3:
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
-                    Painter headsetIcon = c.painterResource(R.drawable.baseline_headset_24, composer);
+                    Painter headsetIcon = PainterResources_androidKt.painterResource(R.drawable.baseline_headset_24, composer, 0);
                     long headsetTint = Color.DarkGray;
                     // Blend mode 5 is SrcIn, which tints the headset drawable DarkGray. Mask 60
                     // keeps the default modifier, alignment, contentScale and alpha. Variant 11 is
@@ -112,7 +113,7 @@ public final class AddNoteComposables implements Function2 {
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
                     // A null content description marks the menu icon as decorative for
                     // accessibility services. Variants 14, 18 and 27 match.
-                    IconKt.Icon_ww6aTOc(c.getMenu(), null, null, Color.Black, composer, 3120, 4);
+                    IconKt.Icon_ww6aTOc(MenuKt.getMenu(Icons.Filled.INSTANCE), null, null, Color.Black, composer, 3120, 4);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -157,7 +158,7 @@ public final class AddNoteComposables implements Function2 {
                 }
             case 11:
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
-                    Painter listenIcon = c.painterResource(R.drawable.baseline_headset_24, composer);
+                    Painter listenIcon = PainterResources_androidKt.painterResource(R.drawable.baseline_headset_24, composer, 0);
                     long listenTint = Color.DarkGray;
                     ImageKt.Image(listenIcon, "Listen", null, null, null, 0.0f, ColorFilters.BlendModeColorFilter(listenTint, 5), composer, 1572912, 60);
                     break;
@@ -183,7 +184,7 @@ public final class AddNoteComposables implements Function2 {
                 }
             case 14:
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
-                    IconKt.Icon_ww6aTOc(c.getMenu(), null, null, Color.Black, composer, 3120, 4);
+                    IconKt.Icon_ww6aTOc(MenuKt.getMenu(Icons.Filled.INSTANCE), null, null, Color.Black, composer, 3120, 4);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -215,7 +216,7 @@ public final class AddNoteComposables implements Function2 {
                 }
             case 18:
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
-                    IconKt.Icon_ww6aTOc(c.getMenu(), null, null, Color.Black, composer, 3120, 4);
+                    IconKt.Icon_ww6aTOc(MenuKt.getMenu(Icons.Filled.INSTANCE), null, null, Color.Black, composer, 3120, 4);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -239,7 +240,7 @@ public final class AddNoteComposables implements Function2 {
                 }
             case 21:
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
-                    Painter pushpinIcon = c.painterResource(R.drawable.pushpin, composer);
+                    Painter pushpinIcon = PainterResources_androidKt.painterResource(R.drawable.pushpin, composer, 0);
                     // Color(Long) reads the literal as a 32-bit ARGB value with alpha in the top
                     // byte.
                     long pushpinTint = ColorKt.Color(4294046193L);
@@ -295,7 +296,7 @@ public final class AddNoteComposables implements Function2 {
                 }
             case 27:
                 if (ComposerShouldExecute.shouldExecute(composer, (intValue & 3) != 2, intValue & 1)) {
-                    IconKt.Icon_ww6aTOc(c.getMenu(), null, null, Color.Black, composer, 3120, 4);
+                    IconKt.Icon_ww6aTOc(MenuKt.getMenu(Icons.Filled.INSTANCE), null, null, Color.Black, composer, 3120, 4);
                     break;
                 } else {
                     composer.skipToGroupEnd();
