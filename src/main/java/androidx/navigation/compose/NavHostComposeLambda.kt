@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
-import coil.util._Bitmaps
 
 // 重组时以相同参数再次调用 NavHost
 internal class NavHostComposeLambda(
@@ -40,7 +39,7 @@ internal class NavHostComposeLambda(
                 val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
                 // The arguments follow the same order as the constructor, with composer and the
                 // flags last.
-                _Bitmaps.NavHost(
+                NavHostKt.NavHost(
                     controller,
                     graph,
                     modifier,
@@ -57,7 +56,7 @@ internal class NavHostComposeLambda(
             1 -> {
                 val composer = p1 as ComposerImpl
                 val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
-                _Bitmaps.NavHost(
+                NavHostKt.NavHost(
                     controller,
                     graph,
                     modifier,
@@ -74,7 +73,7 @@ internal class NavHostComposeLambda(
                 // Same as branch 0, so any classId produces the same call.
                 val composer = p1 as ComposerImpl
                 val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
-                _Bitmaps.NavHost(
+                NavHostKt.NavHost(
                     controller,
                     graph,
                     modifier,

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import androidx.room.`RoomDatabase$$ExternalSyntheticLambda0`
-import coil.ImageLoaders
+import androidx.room.util.performBlocking
 import com.priberio.listennotes.room.NoteDao_Impl
 import com.priberio.listennotes.viewModel.NotesViewModel
 import com.parse.ParseObject
@@ -86,7 +86,7 @@ class MyLoadTask(private val viewModel: NotesViewModel, private val classId: Int
     }
 
     private suspend fun in5() {
-        ImageLoaders.performBlocking(
+        performBlocking(
             (viewModel.noteRepository.noteDao as NoteDao_Impl).__db, false, true,
             `RoomDatabase$$ExternalSyntheticLambda0`(16)
         )
@@ -94,7 +94,7 @@ class MyLoadTask(private val viewModel: NotesViewModel, private val classId: Int
 
     private suspend fun inTask6() {
         // The result may be null, and maxId is set to whatever comes back.
-        val max = ImageLoaders.performBlocking(
+        val max = performBlocking(
             (viewModel.noteRepository.noteDao as NoteDao_Impl).__db, true, false,
             `RoomDatabase$$ExternalSyntheticLambda0`(17)
         ) as Int?

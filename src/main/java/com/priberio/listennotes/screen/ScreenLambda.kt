@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController
-import coil.util._Bitmaps
+import androidx.navigation.compose.NavHostKt
 import com.priberio.listennotes.ShareReceiverActivityLambda
 import com.priberio.listennotes.viewModel.NotesViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -143,7 +143,7 @@ class ScreenLambda private constructor(
                 val popEnterTransition = sixth as Function1<*, *>
                 val popExitTransition = seventh as Function1<*, *>
                 val sizeTransform = eighth as Function1<*, *>
-                _Bitmaps.NavHost(
+                NavHostKt.NavHost(
                     controller, modifier, alignment, enterTransition, exitTransition,
                     popEnterTransition, popExitTransition, sizeTransform, composer,
                     AnchoredGroupPath.updateChangedFlags(1)

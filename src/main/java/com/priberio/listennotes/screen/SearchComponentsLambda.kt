@@ -28,6 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.HitTestResultKt
 import androidx.navigation.NavBackStackEntry
@@ -40,8 +41,7 @@ import androidx.navigation.compose.NavBackStackEntryProviderMovedMembers as Exce
 import kotlin.ranges.coerceIn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.JobKt
-import org.dranetix.com.meizu.flyme.openidsdk.OpenId
+import kotlinx.coroutines.launch
 
 /**
  * Several lambdas merged into one class; [classId] selects which body [invoke] runs.
@@ -74,7 +74,7 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
             1 -> {
                 val node = first as DragGestureNode
                 val lastPosition = second as Ref.LongRef
-                val tracker = third as OpenId
+                val tracker = third as VelocityTracker
                 val change = p1 as PointerInputChange
                 val offset = p2 as Offset
                 val motionEventCoords = HitTestResultKt.requireLayoutCoordinates(node)
@@ -143,7 +143,7 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                 val fraction = p1 as Float
                 // Every call launches a new coroutine carrying this fraction. Earlier launches are
                 // not cancelled here.
-                JobKt.`launch$default`(scope, null, `NavHostKt$NavHost$29$1$1$1`(fraction, state, entry, null), 3)
+                scope.launch(block = `NavHostKt$NavHost$29$1$1$1`(fraction, state, entry, null))
             }
             6 -> {
                 val model = second as NotesViewModel

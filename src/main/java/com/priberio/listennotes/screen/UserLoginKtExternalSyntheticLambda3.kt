@@ -15,7 +15,7 @@ import com.priberio.listennotes.viewModel.NotesViewModel
 import com.parse.ParseUser
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.JobKt
+import kotlinx.coroutines.launch
 
 /**
  * Parameterless actions: login (0), saveable holder update (1) and registration (others).
@@ -115,7 +115,7 @@ class UserLoginKtExternalSyntheticLambda3(
                     // Cleared only once both checks pass; a failed check leaves mutableState3
                     // unchanged.
                     mutableState3.value = ""
-                    JobKt.`launch$default`(coroutineScope2, null, `UserRegistrationKt$UserRegistration$1$4$1$1`(context2, mutableState, mutableState2, navHostController2, null), 3)
+                    coroutineScope2.launch(block = `UserRegistrationKt$UserRegistration$1$4$1$1`(context2, mutableState, mutableState2, navHostController2, null))
                 }
                 return Unit
             }

@@ -1,26 +1,24 @@
+// Bridge for the facade NavHostKt as the compiled code calls it (NavHost with an explicit composer and
+// changed flags last): each call hands on to the real NavHost with the same arguments.
 @file:Suppress("UNCHECKED_CAST")
 
-package coil.util
+package androidx.navigation.compose
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.SizeTransform
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.runComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.compose.runtime.internal.runComposable
 
-// Bridge: `_Bitmaps` is the owner that R8 gave to navigation-compose's NavHost (NavHostKt.NavHost) in the
-// compiled parts, which call it in compiled shape (composer and changed flags last). Each call hands on to
-// the real NavHost with the same arguments.
+typealias NavHostKt = CompiledNavHost
 
-object _Bitmaps {
+object CompiledNavHost {
     /** NavHost(navController, graph, modifier, contentAlignment, the four transitions). */
     @JvmStatic
     fun NavHost(
