@@ -1,17 +1,15 @@
-// Bridge for the R8-merged owner ImageKt of the compiled-shape calls Image, clickable and background: hands on to foundation.
+// Bridge for the facade ImageKt as the compiled-shape calls reach it (Image): hands on to foundation.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package androidx.compose.foundation
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.colorArgument
 import androidx.compose.runtime.internal.isDefault
 import androidx.compose.runtime.internal.runComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.DefaultAlpha
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 
@@ -43,13 +41,4 @@ object CompiledImage {
             )
         }
     }
-
-    /** The call passes (modifier, onClickLabel, onClick, mask): a clickable with the default enabled state and role. */
-    @JvmStatic
-    fun `clickable_oSLSa3U$default`(modifier: Modifier, onClickLabel: String?, onClick: Function0<*>, @Suppress("UNUSED_PARAMETER") defaults: Int): Modifier =
-        modifier.clickable(onClickLabel = onClickLabel, onClick = onClick as () -> Unit)
-
-    @JvmStatic
-    fun background_bw27NRU(modifier: Modifier, color: Any, shape: Shape): Modifier =
-        modifier.background(colorArgument(color), shape)
 }

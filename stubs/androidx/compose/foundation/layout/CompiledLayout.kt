@@ -1,4 +1,4 @@
-// Bridges for the R8-merged layout owners BoxKt, ColumnKt, RowKt, OffsetKt and SizeKt: hand on to foundation-layout.
+// Bridges for the layout facades BoxKt, ColumnKt, RowKt, PaddingKt, SpacerKt, WindowInsetsPadding_androidKt and SizeKt: hand on to foundation-layout.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package androidx.compose.foundation.layout
@@ -18,7 +18,9 @@ import androidx.compose.ui.unit.dp
 typealias BoxKt = CompiledBox
 typealias ColumnKt = CompiledColumn
 typealias RowKt = CompiledRow
-typealias OffsetKt = CompiledOffset
+typealias PaddingKt = CompiledPadding
+typealias SpacerKt = CompiledSpacer
+typealias WindowInsetsPadding_androidKt = CompiledWindowInsetsPadding
 typealias SizeKt = CompiledSize
 
 /** The factory of imePadding's composed modifier as the compiled code names it; [variant] is its merged-lambda id. */
@@ -59,13 +61,15 @@ object CompiledRow {
     }
 }
 
-/** Padding, Spacer and imePadding; Dp arguments come as Dp, Float or a plain number. */
-object CompiledOffset {
+object CompiledSpacer {
     @JvmStatic
     fun Spacer(composer: Composer, modifier: Modifier) {
         runComposable(composer) { Spacer(modifier) }
     }
+}
 
+/** Dp arguments come as Dp, Float or a plain number. */
+object CompiledPadding {
     @JvmStatic
     fun padding(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
 
@@ -90,7 +94,9 @@ object CompiledOffset {
     @JvmStatic
     fun calculateEndPadding(paddingValues: PaddingValues, layoutDirection: LayoutDirection): Dp =
         paddingValues.calculateEndPadding(layoutDirection)
+}
 
+object CompiledWindowInsetsPadding {
     @JvmStatic
     fun imePadding(modifier: Modifier): Modifier = modifier.imePadding()
 }

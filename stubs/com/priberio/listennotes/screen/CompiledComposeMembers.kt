@@ -14,7 +14,7 @@ import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CompiledAppBar
-import androidx.compose.material3.CompiledCard
+import androidx.compose.material3.CompiledIconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
@@ -145,12 +145,12 @@ fun TopAppBar(
     )
 }
 
-/** IconButton called under its source name in compiled shape; see CompiledCard.IconButton. */
+/** IconButton called under its source name in compiled shape; see CompiledIconButton.IconButton. */
 fun IconButton(
     onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
     interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int,
 ) {
-    CompiledCard.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+    CompiledIconButton.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
 }
 
 /** LazyLayout in compiled shape: item provider, modifier, prefetch state and measure policy, all given. */

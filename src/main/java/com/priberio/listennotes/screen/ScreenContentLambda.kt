@@ -2,22 +2,26 @@
 package com.priberio.listennotes.screen
 
 import android.content.Context
-import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.OffsetKt
+import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
 import androidx.compose.foundation.layout.`WindowInsetsPadding_androidKt$imePadding$$inlined$windowInsetsPadding$1`
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.CardKt
+import androidx.compose.material3.ButtonKt
+import androidx.compose.material3.IconButtonKt
 import androidx.compose.material3.OutlinedTextFieldKt
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TextFieldKt
@@ -37,6 +41,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusTraversalKt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorKt
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.text.input.TextFieldValue
@@ -100,7 +105,7 @@ public class ScreenContentLambda private constructor(
                 // example, a dirty value of 18 gives 18 and may skip, while 20 gives 16 and always
                 // runs.
                 if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                    val modifier = OffsetKt.padding_3ABfNKs(OffsetKt.padding(SizeKt.FillWholeMaxSize, innerPadding), 20f)
+                    val modifier = PaddingKt.padding_3ABfNKs(PaddingKt.padding(SizeKt.FillWholeMaxSize, innerPadding), 20f)
                     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -154,7 +159,7 @@ public class ScreenContentLambda private constructor(
                         ),
                         composer, 12583344,
                     )
-                    OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 24f))
+                    SpacerKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 24f))
                     // The context comes from LocalContext. Because it is also a key of the onClick
                     // handler, a new context instance rebuilds that handler.
                     val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
@@ -173,7 +178,7 @@ public class ScreenContentLambda private constructor(
                         onClick = AddNoteSubmitClick(context, model, noteTitle, submitTapped, navHostController)
                         composer.updateRememberedValue(onClick)
                     }
-                    CardKt.Button(
+                    ButtonKt.Button(
                         onClick as () -> Unit, buttonModifier, enabled, shape, colors, null, null, null,
                         Expect_jvmKt.rememberComposableLambda(-946934689, UpgradeDialogButtonContent(submitTapped, 1), composer),
                         composer, 805306416, 480,
@@ -202,16 +207,16 @@ public class ScreenContentLambda private constructor(
                     val direction = LayoutDirection.Ltr
                     // Start and end padding are resolved as left-to-right, whatever the layout
                     // direction.
-                    val startPadding = OffsetKt.calculateStartPadding(innerPadding, direction)
+                    val startPadding = PaddingKt.calculateStartPadding(innerPadding, direction)
                     val topPadding = innerPadding.calculateTopPadding_D9Ej5fM()
-                    val endPadding = OffsetKt.calculateEndPadding(innerPadding, direction)
+                    val endPadding = PaddingKt.calculateEndPadding(innerPadding, direction)
                     val zero = 0f
                     // The bottom inset is set to 0 here, so the column reaches the bottom edge.
                     // Keyboard space is added by imePadding on the button row below.
-                    val modifier = OffsetKt.padding_qDBjuR0(companion, startPadding, topPadding, endPadding, zero)
+                    val modifier = PaddingKt.padding_qDBjuR0(companion, startPadding, topPadding, endPadding, zero)
                         .then(SizeKt.FillWholeMaxSize)
                     val white = Color.White
-                    val background = ImageKt.background_bw27NRU(modifier, white, ColorKt.RectangleShape)
+                    val background = modifier.background(white, RectangleShape)
                     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -272,7 +277,7 @@ public class ScreenContentLambda private constructor(
                     val editTextValue = textState.value as TextFieldValue
                     val wrapHeight = SizeKt.`wrapContentHeight$default`(SizeKt.FillWholeMaxWidth)
                     val horizontal = 5f
-                    val fieldPadding = OffsetKt.padding_qDBjuR0(wrapHeight, horizontal, zero, horizontal, zero)
+                    val fieldPadding = PaddingKt.padding_qDBjuR0(wrapHeight, horizontal, zero, horizontal, zero)
                     // Inlined weight check
                     if (!(8.0f > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero")
@@ -298,9 +303,9 @@ public class ScreenContentLambda private constructor(
                     val centerVertically = Alignment.CenterVertically
                     // imePadding on the row lifts the buttons above the on-screen keyboard. The 7
                     // dp bottom padding is applied inside it.
-                    val rowModifier = OffsetKt.imePadding(
+                    val rowModifier = WindowInsetsPadding_androidKt.imePadding(
                         AbsoluteAlignment.composed(
-                            OffsetKt.`padding_qDBjuR0$default`(companion, 0.0f, zero, 0.0f, 7f, 5),
+                            PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, zero, 0.0f, 7f, 5),
                             `WindowInsetsPadding_androidKt$imePadding$$inlined$windowInsetsPadding$1`(1),
                         ),
                     )
@@ -336,7 +341,7 @@ public class ScreenContentLambda private constructor(
                     val imagesEnabled = !addNoteImages.isEmpty()
                     val buttonColor = ColorKt.Color(4294951175L)
                     val darkGray = Color.DarkGray
-                    CardKt.Button(
+                    ButtonKt.Button(
                         imagesClick as () -> Unit, null, imagesEnabled, null,
                         ButtonDefaults.buttonColors_ro_MJ88(buttonColor, darkGray, composer), null, null, null,
                         AddNoteKt.imagesButtonContent, composer, 805306368, 490,
@@ -344,14 +349,14 @@ public class ScreenContentLambda private constructor(
                     // The audio button follows the same rule for addNoteAudio.
                     val audioEnabled = !addNoteAudio.isEmpty()
                     val audioColors = ButtonDefaults.buttonColors_ro_MJ88(ColorKt.Color(4294951175L), darkGray, composer)
-                    val audioModifier = OffsetKt.`padding_qDBjuR0$default`(companion, 8f, 0.0f, 0.0f, 0.0f, 14)
+                    val audioModifier = PaddingKt.`padding_qDBjuR0$default`(companion, 8f, 0.0f, 0.0f, 0.0f, 14)
                     val audioChanged = composer.changedInstance(existingNote) or composer.changedInstance(model)
                     var audioClick = composer.rememberedValue()
                     if (audioChanged || audioClick === empty) {
                         audioClick = AddNoteFromShareActivityButtonClick(addNoteAudio, addNoteImages, textState, existingNote, model, 1)
                         composer.updateRememberedValue(audioClick)
                     }
-                    CardKt.Button(
+                    ButtonKt.Button(
                         audioClick as () -> Unit, audioModifier, audioEnabled, null, audioColors, null, null, null,
                         AddNoteKt.audioButtonContent, composer, 805306416, 488,
                     )
@@ -401,7 +406,7 @@ public class ScreenContentLambda private constructor(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fillMaxSize = SizeKt.FillWholeMaxSize
                     val zero = 0f
-                    val cardModifier = OffsetKt.padding_3ABfNKs(fillMaxSize, zero)
+                    val cardModifier = PaddingKt.padding_3ABfNKs(fillMaxSize, zero)
                     // The open handler captures rowScope, note and context. A new instance of any
                     // of them rebuilds it.
                     val openChanged = composer.changedInstance(rowScope) or composer.changedInstance(note) or
@@ -412,7 +417,7 @@ public class ScreenContentLambda private constructor(
                         composer.updateRememberedValue(onOpen)
                     }
                     // The whole card is clickable and runs the open handler.
-                    val clickableModifier = ImageKt.`clickable_oSLSa3U$default`(cardModifier, null, onOpen as () -> Unit, 15)
+                    val clickableModifier = cardModifier.clickable(onClick = onOpen as () -> Unit)
                     val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -434,7 +439,7 @@ public class ScreenContentLambda private constructor(
                     val noteText = note.noteText
                     val fontSize = 14.sp
                     val black = Color.Black
-                    val textModifier = OffsetKt.padding_3ABfNKs(companion, 16f)
+                    val textModifier = PaddingKt.padding_3ABfNKs(companion, 16f)
                     val lineHeight = 17.sp
                     TextKt.Text__4IGK_g(
                         noteText, textModifier, black, fontSize, 0L, TextAlign(5), lineHeight, 0, false, 18, 0,
@@ -454,9 +459,9 @@ public class ScreenContentLambda private constructor(
                     // The icon button sits at the bottom-end corner of the box, drawn over the
                     // text. A fresh NoRippleInteractionSource is created on every composition that
                     // runs this body.
-                    CardKt.IconButton(
+                    IconButtonKt.IconButton(
                         onIconClick as () -> Unit,
-                        OffsetKt.padding_3ABfNKs(BoxScopeInstance.align(iconModifier, bottomEnd), zero),
+                        PaddingKt.padding_3ABfNKs(BoxScopeInstance.align(iconModifier, bottomEnd), zero),
                         false, null, NoRippleInteractionSource(), AllNotesListKt.noteIconButtonContent, composer,
                         196608, 12,
                     )

@@ -4,7 +4,7 @@ package com.priberio.listennotes.screen
 import android.content.Context
 import android.net.Uri
 import androidx.compose.material3.AppBarKt
-import androidx.compose.material3.CardKt
+import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ScaffoldKt
 import androidx.compose.material3.TopAppBarDefaults
@@ -172,7 +172,7 @@ class ScreenLambda private constructor(
                         composer.updateRememberedValue(onClick)
                     }
                     // The button is disabled while busyState holds true.
-                    CardKt.Button(
+                    ButtonKt.Button(
                         onClick as () -> Unit, null, !busyState.value, null, null, null, null, null,
                         Expect_jvmKt.rememberComposableLambda(-766043542, UpgradeDialogContentLambda(labelState, 0), composer),
                         composer, 805306368, 506

@@ -8,7 +8,7 @@ import androidx.compose.foundation.gestures.ScrollingLogic
 import androidx.compose.foundation.gestures.`ScrollingLogic$nestedScrollScope$1`
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.OffsetKt
+import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.text.BasicTextKt
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
@@ -185,7 +185,7 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                     }
                     AnchoredGroupPath.set_impl(composer, modifier, ComposeUiNode.SetModifier)
                     TextKt.Text__4IGK_g(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
-                    OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 16f))
+                    SpacerKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 16f))
                     // Each branch opens a replace group with its own key, so switching between
                     // showing and hiding the bar replaces that group's content. The `endReplaceGroup()`
                     // call below closes whichever group was opened.
@@ -200,7 +200,7 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                         }
                         ProgressIndicatorKt.LinearProgressIndicator_GJbTh5U(progressLambda as Function0<*>,
                             SizeKt.FillWholeMaxWidth, 0L, 0L, 0, 0f, null, composer, 54)
-                        OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 8f))
+                        SpacerKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 8f))
                         // The value is truncated toward zero, then clamped. For example, 57.9
                         // shows "57%", 130 shows "100%" and -3 shows "0%".
                         TextKt.Text__4IGK_g((progress.value as Number).toFloat().toInt().coerceIn(0,

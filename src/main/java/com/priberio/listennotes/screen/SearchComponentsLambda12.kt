@@ -3,7 +3,7 @@ package com.priberio.listennotes.screen
 
 import androidx.compose.foundation.text.BasicTextKt
 import androidx.compose.material3.AppBarKt
-import androidx.compose.material3.CardKt
+import androidx.compose.material3.IconButtonKt
 import androidx.compose.material3.FloatingActionButtonKt
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.Typography
@@ -195,7 +195,7 @@ class SearchComponentsLambda12(
                             composer.updateRememberedValue(onClick)
                         }
                         @Suppress("UNCHECKED_CAST")
-                        CardKt.IconButton(
+                        IconButtonKt.IconButton(
                             onClick as () -> Unit,
                             null,
                             false,
@@ -266,7 +266,7 @@ class SearchComponentsLambda12(
                             composer.updateRememberedValue(onClick)
                         }
                         @Suppress("UNCHECKED_CAST")
-                        CardKt.IconButton(
+                        IconButtonKt.IconButton(
                             onClick as () -> Unit,
                             null,
                             false,
@@ -419,7 +419,7 @@ class SearchComponentsLambda12(
                         composer.updateRememberedValue(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    CardKt.IconButton(
+                    IconButtonKt.IconButton(
                         onClick as () -> Unit,
                         null,
                         false,
@@ -444,7 +444,7 @@ class SearchComponentsLambda12(
                         composer.updateRememberedValue(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    CardKt.IconButton(
+                    IconButtonKt.IconButton(
                         onClick as () -> Unit,
                         null,
                         false,

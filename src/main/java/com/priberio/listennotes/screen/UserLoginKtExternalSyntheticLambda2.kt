@@ -4,9 +4,10 @@ package com.priberio.listennotes.screen
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.OffsetKt
+import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.material3.CardKt
+import androidx.compose.material3.ButtonKt
+import androidx.compose.material3.IconButtonKt
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.TextFieldKt
 import androidx.compose.material3.TextKt
@@ -22,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorKt
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.privacysandbox.ads.adservices.java.internal.`CoroutineAdapterKt$$ExternalSyntheticLambda0`
@@ -60,7 +61,7 @@ class UserLoginKtExternalSyntheticLambda2(
                     }
                     // The icon content is kind 1, which reads the same Boolean the handler flips,
                     // so the icon follows the toggle.
-                    CardKt.IconButton(remembered as () -> Unit, null, false, null, null, Expect_jvmKt.rememberComposableLambda(-594730797, UserLoginKtExternalSyntheticLambda2(state, 1), composerImpl), composerImpl, 196614, 30)
+                    IconButtonKt.IconButton(remembered as () -> Unit, null, false, null, null, Expect_jvmKt.rememberComposableLambda(-594730797, UserLoginKtExternalSyntheticLambda2(state, 1), composerImpl), composerImpl, 196614, 30)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -97,7 +98,7 @@ class UserLoginKtExternalSyntheticLambda2(
                         remembered2 = UserLoginKtExternalSyntheticLambda5(state, 10)
                         composerImpl3.updateRememberedValue(remembered2)
                     }
-                    CardKt.IconButton(remembered2 as () -> Unit, null, false, null, null, Expect_jvmKt.rememberComposableLambda(-1474929558, UserLoginKtExternalSyntheticLambda2(state, 3), composerImpl3), composerImpl3, 196614, 30)
+                    IconButtonKt.IconButton(remembered2 as () -> Unit, null, false, null, null, Expect_jvmKt.rememberComposableLambda(-1474929558, UserLoginKtExternalSyntheticLambda2(state, 3), composerImpl3), composerImpl3, 196614, 30)
                 } else {
                     composerImpl3.skipToGroupEnd()
                 }
@@ -130,7 +131,7 @@ class UserLoginKtExternalSyntheticLambda2(
                     val filter = BlendModeColorFilter(darkGray, BlendMode.SrcIn)
                     // The pin is tilted while pinned.
                     val rotation = if (state.value as Boolean) 45.0f else 0.0f
-                    ImageKt.Image(painterResource, "Pin", ColorKt.`graphicsLayer__6ThJ44$default`(Modifier.Companion, 0.0f, rotation, null, 524031), null, null, 0.0f, filter, composerImpl5, 1572912, 56)
+                    ImageKt.Image(painterResource, "Pin", Modifier.graphicsLayer(rotationZ = rotation), null, null, 0.0f, filter, composerImpl5, 1572912, 56)
                 } else {
                     composerImpl5.skipToGroupEnd()
                 }
@@ -145,7 +146,7 @@ class UserLoginKtExternalSyntheticLambda2(
                         remembered3 = UserLoginKtExternalSyntheticLambda5(state, 12)
                         composerImpl6.updateRememberedValue(remembered3)
                     }
-                    CardKt.TextButton(remembered3 as () -> Unit, null, false, null, null, null, PolicyScreensKt.`lambda$205285612`, composerImpl6, 805306374, 510)
+                    ButtonKt.TextButton(remembered3 as () -> Unit, null, false, null, null, null, PolicyScreensKt.`lambda$205285612`, composerImpl6, 805306374, 510)
                 } else {
                     composerImpl6.skipToGroupEnd()
                 }
@@ -179,7 +180,7 @@ class UserLoginKtExternalSyntheticLambda2(
                     }
                     AnchoredGroupPath.set_impl(composerImpl7, materializeModifier, ComposeUiNode.Companion.SetModifier)
                     TextKt.Text__4IGK_g("注销后，您的账号及所有数据将被删除，且无法恢复，请输入“注销”以确认：", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 6, 0, 131070)
-                    OffsetKt.Spacer(composerImpl7, SizeKt.height_3ABfNKs(companion, 8))
+                    SpacerKt.Spacer(composerImpl7, SizeKt.height_3ABfNKs(companion, 8))
                     // For this kind, state holds the typed confirmation text, not a Boolean.
                     val value = state.value as String
                     var remembered4 = composerImpl7.rememberedValue()

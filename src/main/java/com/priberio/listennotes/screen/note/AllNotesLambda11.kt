@@ -2,7 +2,7 @@
 package com.priberio.listennotes.screen.note
 
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.material3.CardKt
+import androidx.compose.material3.IconButtonKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.shouldExecute
@@ -34,7 +34,7 @@ class AllNotesLambda11(
                 )
                 composer.updateRememberedValue(onClick)
             }
-            CardKt.IconButton(
+            IconButtonKt.IconButton(
                 onClick as Function0<Unit>,
                 null,
                 false,

@@ -4,7 +4,7 @@ package com.priberio.listennotes.screen.note
 import android.content.Context
 
 import androidx.compose.animation.core.`InfiniteTransitionKt$$ExternalSyntheticLambda0`
-import androidx.compose.material3.CardKt
+import androidx.compose.material3.IconButtonKt
 import androidx.compose.runtime.`Composer$Companion`
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.`ComposerImpl$$ExternalSyntheticLambda0`
@@ -93,10 +93,10 @@ class EditNoteSyntheticLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         onClick = AddNoteSyntheticLambda12(state, context, viewModel, 1)
                         composer.updateRememberedValue(onClick)
                     }
-                    CardKt.IconButton(onClick as Function0<*>, null, false, null, null, AddNoteKt.`_lambda$_1237352367`, composer,
+                    IconButtonKt.IconButton(onClick as Function0<*>, null, false, null, null, AddNoteKt.`_lambda$_1237352367`, composer,
                         196608, 30)
                     // This callback is not remembered and is recreated on every execution.
-                    CardKt.IconButton(`ComposerImpl$$ExternalSyntheticLambda0`(noteRef, textState, viewModel, 5), null, false,
+                    IconButtonKt.IconButton(`ComposerImpl$$ExternalSyntheticLambda0`(noteRef, textState, viewModel, 5), null, false,
                         null, null,
                         Expect_jvmKt.rememberComposableLambda(-231314758,
                             UserLoginSyntheticLambda2(textState, 5), composer), composer, 196608, 30)

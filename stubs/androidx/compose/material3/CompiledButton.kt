@@ -1,4 +1,4 @@
-// Bridge for the R8-merged owner CardKt of the compiled-shape calls Button, IconButton and TextButton: hands on to material3.
+// Bridges for the facades ButtonKt (Button, TextButton) and IconButtonKt as the compiled-shape calls reach them: hand on to material3.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package androidx.compose.material3
@@ -14,9 +14,10 @@ import androidx.compose.runtime.internal.runComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
-typealias CardKt = CompiledCard
+typealias ButtonKt = CompiledButton
+typealias IconButtonKt = CompiledIconButton
 
-object CompiledCard {
+object CompiledButton {
     /**
      * Button as the compiled calls give it: elevation, border and contentPadding in the three
      * slots after colors (bits 5 to 7 of [defaults]); interactionSource (bit 8) is not passed and
@@ -52,30 +53,6 @@ object CompiledCard {
         }
     }
 
-    @JvmStatic
-    fun IconButton(
-        onClick: Function0<*>,
-        modifier: Modifier?,
-        enabled: Boolean,
-        colors: IconButtonColors?,
-        interactionSource: MutableInteractionSource?,
-        content: Any,
-        composer: Composer,
-        @Suppress("UNUSED_PARAMETER") changed: Int,
-        defaults: Int,
-    ) {
-        runComposable(composer) {
-            IconButton(
-                onClick = onClick as () -> Unit,
-                modifier = if (isDefault(defaults, 1)) Modifier else modifier!!,
-                enabled = if (isDefault(defaults, 2)) true else enabled,
-                colors = if (isDefault(defaults, 3)) IconButtonDefaults.iconButtonColors() else colors!!,
-                interactionSource = if (isDefault(defaults, 4)) null else interactionSource,
-                content = composableSlot(content)!!,
-            )
-        }
-    }
-
     /**
      * TextButton as the compiled call gives it: one slot after colors (elevation, bit 5); border,
      * contentPadding and interactionSource (bits 6 to 8) are not passed and keep their defaults.
@@ -102,6 +79,32 @@ object CompiledCard {
                 colors = if (isDefault(defaults, 4)) ButtonDefaults.textButtonColors() else colors!!,
                 elevation = if (isDefault(defaults, 5)) null else elevation,
                 content = rowScopeSlot(content)!!,
+            )
+        }
+    }
+}
+
+object CompiledIconButton {
+    @JvmStatic
+    fun IconButton(
+        onClick: Function0<*>,
+        modifier: Modifier?,
+        enabled: Boolean,
+        colors: IconButtonColors?,
+        interactionSource: MutableInteractionSource?,
+        content: Any,
+        composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+        defaults: Int,
+    ) {
+        runComposable(composer) {
+            IconButton(
+                onClick = onClick as () -> Unit,
+                modifier = if (isDefault(defaults, 1)) Modifier else modifier!!,
+                enabled = if (isDefault(defaults, 2)) true else enabled,
+                colors = if (isDefault(defaults, 3)) IconButtonDefaults.iconButtonColors() else colors!!,
+                interactionSource = if (isDefault(defaults, 4)) null else interactionSource,
+                content = composableSlot(content)!!,
             )
         }
     }
