@@ -22,7 +22,7 @@ import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.internal.CompiledExpectJvm
+import androidx.compose.runtime.internal.CompiledComposableLambda
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.colorArgument
 import androidx.compose.runtime.internal.computeComposable
@@ -131,9 +131,9 @@ fun BoxScopeInstance.align(modifier: Modifier, alignment: Alignment): Modifier =
 fun TextFieldValue(defaults: Int, selection: Long, text: String): TextFieldValue =
     TextFieldValue(text, if (isDefault(defaults, 1)) TextRange.Zero else TextRange(selection))
 
-/** rememberComposableLambda as the compiled calls give it (key, block, composer); see CompiledExpectJvm. */
+/** rememberComposableLambda as the compiled calls give it (key, block, composer); see CompiledComposableLambda. */
 fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambdaImpl =
-    CompiledExpectJvm.rememberComposableLambda(key, block, composer)
+    CompiledComposableLambda.rememberComposableLambda(key, block, composer)
 
 /** TopAppBar called under its source name in compiled shape; see CompiledAppBar.TopAppBar_GHTll3U. */
 fun TopAppBar(

@@ -4,7 +4,7 @@ package androidx.navigation.compose
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,7 +36,7 @@ internal class NavHostComposeLambda(
                 val composer = p1 as ComposerImpl
                 // OR-ing in bit 0 marks the changed flags as forced. The re-run then does not skip
                 // on stale flags from the previous call.
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 // The arguments follow the same order as the constructor, with composer and the
                 // flags last.
                 NavHostKt.NavHost(
@@ -55,7 +55,7 @@ internal class NavHostComposeLambda(
             // Same as branch 0.
             1 -> {
                 val composer = p1 as ComposerImpl
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 NavHostKt.NavHost(
                     controller,
                     graph,
@@ -72,7 +72,7 @@ internal class NavHostComposeLambda(
             else -> {
                 // Same as branch 0, so any classId produces the same call.
                 val composer = p1 as ComposerImpl
-                val updateChangedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 NavHostKt.NavHost(
                     controller,
                     graph,

@@ -9,11 +9,11 @@ import androidx.compose.material3.NavigationDrawerItemColors as DefaultDrawerIte
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ScaffoldKt
 import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.Expect_jvmKt
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorKt
@@ -85,7 +85,7 @@ class DrawerLambda1 private constructor(
                 // changedArg is only type-checked here; the flags passed on come from a fixed
                 // value, not from the caller.
                 changedArg as Int
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(385)
+                val changedFlags = updateChangedFlags(385)
                 MyKt.Drawer(color, controller, item, drawerState, model, uri, composer, changedFlags)
             }
             1 -> {
@@ -102,11 +102,11 @@ class DrawerLambda1 private constructor(
                     // The integer keys given to rememberComposableLambda identify each lambda
                     // across recompositions; changing one makes it a new lambda.
                     ScaffoldKt.Scaffold_TvnljyQ(null,
-                        Expect_jvmKt.rememberComposableLambda(2133001786,
+                        ComposableLambdaKt.rememberComposableLambda(2133001786,
                             MyLambda1(scope, drawerState, 3), composer),
-                        Expect_jvmKt.rememberComposableLambda(-2039061573,
+                        ComposableLambdaKt.rememberComposableLambda(-2039061573,
                             MyLambda12(controller, 3), composer), null, null, 0, background, 0L, null,
-                        Expect_jvmKt.rememberComposableLambda(-187977851,
+                        ComposableLambdaKt.rememberComposableLambda(-187977851,
                             ScreenFeedbackLambda7(model, controller, firstState, secondState), composer),
                         composer, 806879664, 441)
                 } else {
@@ -125,9 +125,9 @@ class DrawerLambda1 private constructor(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The title is a shared instance rather than one remembered here.
                     val title: ComposableLambdaImpl = AddNoteKt.`_lambda$_1964997981`
-                    val navigationIcon: ComposableLambdaImpl = Expect_jvmKt.rememberComposableLambda(-1945456859,
+                    val navigationIcon: ComposableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(-1945456859,
                         MyLambda12(controller, 8), composer)
-                    val actions: ComposableLambdaImpl = Expect_jvmKt.rememberComposableLambda(-1632150770,
+                    val actions: ComposableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(-1632150770,
                         EditNoteLambda4(context, model, state, ref, otherState), composer)
                     val expandedHeight = TopAppBarDefaults.TopAppBarExpandedHeight
                     val white = Color.White
@@ -149,13 +149,13 @@ class DrawerLambda1 private constructor(
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ScaffoldKt.Scaffold_TvnljyQ(null,
-                        Expect_jvmKt.rememberComposableLambda(-1226749489,
+                        ComposableLambdaKt.rememberComposableLambda(-1226749489,
                             AllNotesLambda5(1, drawerState, controller, scope), composer),
-                        Expect_jvmKt.rememberComposableLambda(-2114787026,
+                        ComposableLambdaKt.rememberComposableLambda(-2114787026,
                             MyLambda12(controller, 11), composer), null,
-                        Expect_jvmKt.rememberComposableLambda(404105196,
+                        ComposableLambdaKt.rememberComposableLambda(404105196,
                             UserLoginLambda4(controller, model), composer), 0, 0L, 0L, null,
-                        Expect_jvmKt.rememberComposableLambda(701539876,
+                        ComposableLambdaKt.rememberComposableLambda(701539876,
                             ScreenFeedbackLambda7(controller, firstList, model, secondList), composer),
                         composer, 805331376, 489)
                 } else {
@@ -170,7 +170,7 @@ class DrawerLambda1 private constructor(
                 val uri = sixth as Uri?
                 val composer = composerArg as ComposerImpl
                 changedArg as Int
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val changedFlags = updateChangedFlags(1)
                 AddNoteKt.RecentNotes(controller, model, note, drawerState, analytics, uri, composer, changedFlags)
             }
             else -> {
@@ -183,7 +183,7 @@ class DrawerLambda1 private constructor(
                 val onBack = third as () -> Unit
                 val composer = composerArg as ComposerImpl
                 changedArg as Int
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val changedFlags = updateChangedFlags(1)
                 PolicyScreensKt.SettingsScreen(controller, drawerState, model, uri, scope, onBack, composer, changedFlags)
             }
         }

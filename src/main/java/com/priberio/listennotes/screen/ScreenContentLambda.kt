@@ -26,12 +26,14 @@ import androidx.compose.material3.OutlinedTextFieldKt
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TextFieldKt
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.`ComposerImpl$$ExternalSyntheticLambda0`
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.Expect_jvmKt
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.AbsoluteAlignment
@@ -119,15 +121,15 @@ public class ScreenContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash is written to the node only when it is new or differs from the
                     // stored value, which avoids a redundant write on each recomposition.
                     if (composer.inserting || composer.rememberedValue() != hashCode) {
                         `CoroutineAdapterKt$$ExternalSyntheticLambda0`.m(hashCode, composer, hashCode, setHash)
                     }
-                    AnchoredGroupPath.set_impl(composer, materialized, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val titleValue = noteTitle.value
                     // Every rememberedValue call reads the next slot of this group. The calls must
                     // stay in the same order and must not become conditional, or each one reads a
@@ -180,7 +182,7 @@ public class ScreenContentLambda private constructor(
                     }
                     ButtonKt.Button(
                         onClick as () -> Unit, buttonModifier, enabled, shape, colors, null, null, null,
-                        Expect_jvmKt.rememberComposableLambda(-946934689, UpgradeDialogButtonContent(submitTapped, 1), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-946934689, UpgradeDialogButtonContent(submitTapped, 1), composer),
                         composer, 805306416, 480,
                     )
                     // This closes the node opened by startReusableNode above. Opens and closes
@@ -229,21 +231,21 @@ public class ScreenContentLambda private constructor(
                         composer.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    AnchoredGroupPath.set_impl(composer, columnPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    AnchoredGroupPath.set_impl(composer, localMap, setLocals)
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != hashCode) {
                         `CoroutineAdapterKt$$ExternalSyntheticLambda0`.m(hashCode, composer, hashCode, setHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
-                    AnchoredGroupPath.set_impl(composer, materialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     var editText = composer.rememberedValue()
                     if (editText === empty) {
                         // The editor is seeded from existingNote.noteText on first composition
                         // only. A later existingNote with different text does not reset the field,
                         // because this slot is not keyed.
-                        editText = AnchoredGroupPath.`mutableStateOf$default`(TextFieldValue(6, 0L, existingNote.noteText))
+                        editText = mutableStateOf(TextFieldValue(6, 0L, existingNote.noteText))
                         composer.updateRememberedValue(editText)
                     }
                     val textState = editText as MutableState<*>
@@ -262,7 +264,7 @@ public class ScreenContentLambda private constructor(
                     }
                     // Keyed on Unit, the effect starts once when this group enters composition and
                     // is not restarted by recomposition.
-                    AnchoredGroupPath.LaunchedEffect(composer, Unit, focusEffect as Function2<*, *, *>)
+                    EffectsKt.LaunchedEffect(composer, Unit, focusEffect as Function2<*, *, *>)
                     val black = Color.Black
                     val noteColor = ColorKt.Color(4294951175L)
                     val transparent = Color.Transparent
@@ -319,12 +321,12 @@ public class ScreenContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, rowPolicy, setMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, rowLocalMap, setLocals)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowHashCode) {
                         `CoroutineAdapterKt$$ExternalSyntheticLambda0`.m(rowHashCode, composer, rowHashCode, setHash)
                     }
-                    AnchoredGroupPath.set_impl(composer, rowMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                     val imagesChanged = composer.changedInstance(existingNote) or composer.changedInstance(model)
                     var imagesClick = composer.rememberedValue()
                     // The images and audio handlers are keyed the same way: a new existingNote or
@@ -429,13 +431,13 @@ public class ScreenContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != hashCode) {
                         `CoroutineAdapterKt$$ExternalSyntheticLambda0`.m(hashCode, composer, hashCode, setHash)
                     }
-                    AnchoredGroupPath.set_impl(composer, materialized, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val noteText = note.noteText
                     val fontSize = 14.sp
                     val black = Color.Black

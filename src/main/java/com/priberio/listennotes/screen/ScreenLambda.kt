@@ -8,12 +8,12 @@ import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ScaffoldKt
 import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.Expect_jvmKt
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -118,10 +118,10 @@ class ScreenLambda private constructor(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ScaffoldKt.Scaffold_TvnljyQ(
                         null,
-                        Expect_jvmKt.rememberComposableLambda(1790191054, ScreenLambda1(scope, drawerState, 1), composer),
-                        Expect_jvmKt.rememberComposableLambda(-1742894931, ScreenLambda12(controller, 0), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1790191054, ScreenLambda1(scope, drawerState, 1), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-1742894931, ScreenLambda12(controller, 0), composer),
                         null, null, 0, 0L, 0L, null,
-                        Expect_jvmKt.rememberComposableLambda(
+                        ComposableLambdaKt.rememberComposableLambda(
                             -896956253,
                             ScreenLambda13(user, model, callback, uri, controller, mutableState),
                             composer
@@ -146,7 +146,7 @@ class ScreenLambda private constructor(
                 NavHostKt.NavHost(
                     controller, modifier, alignment, enterTransition, exitTransition,
                     popEnterTransition, popExitTransition, sizeTransform, composer,
-                    AnchoredGroupPath.updateChangedFlags(1)
+                    updateChangedFlags(1)
                 )
             }
             2 -> {
@@ -174,7 +174,7 @@ class ScreenLambda private constructor(
                     // The button is disabled while busyState holds true.
                     ButtonKt.Button(
                         onClick as () -> Unit, null, !busyState.value, null, null, null, null, null,
-                        Expect_jvmKt.rememberComposableLambda(-766043542, UpgradeDialogContentLambda(labelState, 0), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-766043542, UpgradeDialogContentLambda(labelState, 0), composer),
                         composer, 805306368, 506
                     )
                 } else {
@@ -193,13 +193,13 @@ class ScreenLambda private constructor(
                 // Same skip rule as the other branches: the bar is drawn unless the low two bits
                 // of changed equal 2.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val titleContent: ComposableLambdaImpl = Expect_jvmKt.rememberComposableLambda(
+                    val titleContent: ComposableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(
                         1203941277, ShareReceiverActivityLambda(title, 2), composer
                     )
-                    val navigationIcon: ComposableLambdaImpl = Expect_jvmKt.rememberComposableLambda(
+                    val navigationIcon: ComposableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(
                         -1567263397, ScreenLambda12(controller, 5), composer
                     )
-                    val actions: ComposableLambdaImpl = Expect_jvmKt.rememberComposableLambda(
+                    val actions: ComposableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(
                         919674770,
                         ScreenLambda13(context, model, firstState, secondState, thirdState, fourthState),
                         composer

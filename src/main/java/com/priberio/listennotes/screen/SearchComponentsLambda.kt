@@ -15,7 +15,8 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ProgressIndicatorKt
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
@@ -69,7 +70,7 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                 val model = second as NotesViewModel
                 val function = third as () -> Unit
                 val composer = p1 as ComposerImpl
-                UserActions(controller, model, function, composer, AnchoredGroupPath.updateChangedFlags(1))
+                UserActions(controller, model, function, composer, updateChangedFlags(1))
             }
             1 -> {
                 val node = first as DragGestureNode
@@ -126,7 +127,7 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                 val content = third as ComposableLambdaImpl
                 val composer = p1 as ComposerImpl
                 BasicTextKt.CoreTextFieldRootBox(modifier, manager, content, composer,
-                    AnchoredGroupPath.updateChangedFlags(385))
+                    updateChangedFlags(385))
             }
             4 -> {
                 val entry = first as NavBackStackEntry
@@ -134,7 +135,7 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                 val content = third as ComposableLambdaImpl
                 val composer = p1 as ComposerImpl
                 ExceptionsKt.LocalOwnersProvider(entry, holder, content, composer,
-                    AnchoredGroupPath.updateChangedFlags(385))
+                    updateChangedFlags(385))
             }
             5 -> {
                 val scope = first as CoroutineScope
@@ -150,7 +151,7 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                 val controller = first as NavHostController
                 val state = third as DrawerState
                 val composer = p1 as ComposerImpl
-                SearchScreen(model, controller, state, composer, AnchoredGroupPath.updateChangedFlags(1))
+                SearchScreen(model, controller, state, composer, updateChangedFlags(1))
             }
             else -> {
                 val text = first as String
@@ -175,15 +176,15 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, map, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(map, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The composite key hash is written only when inserting or when it differs
                     // from the remembered one.
                     if (composer.inserting || composer.rememberedValue() != hashCode) {
                         `CoroutineAdapterKt$$ExternalSyntheticLambda0`.m(hashCode, composer, hashCode, setCompositeKeyHash)
                     }
-                    AnchoredGroupPath.set_impl(composer, modifier, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                     TextKt.Text__4IGK_g(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                     SpacerKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 16f))
                     // Each branch opens a replace group with its own key, so switching between

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.compose.foundation.lazy.layout.LazyLayout
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
@@ -84,7 +84,7 @@ class SearchComponentsLambda0 private constructor(
                     onSignOut,
                     comeFrom,
                     composer,
-                    AnchoredGroupPath.updateChangedFlags(1)
+                    updateChangedFlags(1)
                 )
             }
 
@@ -101,7 +101,7 @@ class SearchComponentsLambda0 private constructor(
                     lazyLayoutPrefetchState,
                     measurePolicy,
                     composer,
-                    AnchoredGroupPath.updateChangedFlags(1)
+                    updateChangedFlags(1)
                 )
             }
 
@@ -118,7 +118,7 @@ class SearchComponentsLambda0 private constructor(
                     incrementNumberOfFiles,
                     analytics,
                     composer,
-                    AnchoredGroupPath.updateChangedFlags(1)
+                    updateChangedFlags(1)
                 )
             }
 
@@ -137,7 +137,7 @@ class SearchComponentsLambda0 private constructor(
                     expirationDate,
                     title,
                     composer,
-                    AnchoredGroupPath.updateChangedFlags(7)
+                    updateChangedFlags(7)
                 )
             }
 
@@ -156,7 +156,7 @@ class SearchComponentsLambda0 private constructor(
                     note,
                     analytics,
                     composer,
-                    AnchoredGroupPath.updateChangedFlags(1)
+                    updateChangedFlags(1)
                 )
             }
         }

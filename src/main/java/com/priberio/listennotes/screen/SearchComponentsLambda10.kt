@@ -3,7 +3,7 @@ package com.priberio.listennotes.screen
 
 import android.net.Uri
 import androidx.compose.material3.DrawerState
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 import com.priberio.listennotes.viewModel.NotesViewModel
@@ -66,7 +66,7 @@ class SearchComponentsLambda10 private constructor(
                     incrementNumberOfFiles,
                     f4,
                     composer,
-                    AnchoredGroupPath.updateChangedFlags(1)
+                    updateChangedFlags(1)
                 )
             }
 
@@ -81,7 +81,7 @@ class SearchComponentsLambda10 private constructor(
                     f4,
                     coroutineScope,
                     composer,
-                    AnchoredGroupPath.updateChangedFlags(1)
+                    updateChangedFlags(1)
                 )
             }
         }

@@ -8,10 +8,10 @@ import androidx.compose.material3.FloatingActionButtonKt
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.Typography
 import androidx.compose.material3.TypographyKt
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.internal.Expect_jvmKt
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
@@ -56,7 +56,7 @@ class SearchComponentsLambda12(
             1 -> {
                 // The changed mask from the caller is not passed on here. A fixed 1 goes through
                 // updateChangedFlags instead, so the callee decides for itself whether to redraw.
-                BottomNavigationBar(controller, composer, AnchoredGroupPath.updateChangedFlags(1))
+                BottomNavigationBar(controller, composer, updateChangedFlags(1))
             }
 
             2 -> {
@@ -176,7 +176,7 @@ class SearchComponentsLambda12(
             }
 
             4 -> {
-                UserRegistration(controller, composer, AnchoredGroupPath.updateChangedFlags(1))
+                UserRegistration(controller, composer, updateChangedFlags(1))
             }
 
             5 -> {
@@ -338,7 +338,7 @@ class SearchComponentsLambda12(
                     AppBarKt.TopAppBar_GHTll3U(
                         PolicyScreensKt.`lambda$1571181493`,
                         null,
-                        Expect_jvmKt.rememberComposableLambda(
+                        ComposableLambdaKt.rememberComposableLambda(
                             -153426829,
                             SearchComponentsLambda12(
                                 controller,
@@ -367,7 +367,7 @@ class SearchComponentsLambda12(
             }
 
             13 -> {
-                PolicyScreensKt.PrivacyPolicyScreen(controller, composer, AnchoredGroupPath.updateChangedFlags(1))
+                PolicyScreensKt.PrivacyPolicyScreen(controller, composer, updateChangedFlags(1))
             }
 
             14 -> {
@@ -378,7 +378,7 @@ class SearchComponentsLambda12(
                     AppBarKt.TopAppBar_GHTll3U(
                         PolicyScreensKt.`lambda$77161998`,
                         null,
-                        Expect_jvmKt.rememberComposableLambda(
+                        ComposableLambdaKt.rememberComposableLambda(
                             -1846088432,
                             SearchComponentsLambda12(
                                 controller,
@@ -407,7 +407,7 @@ class SearchComponentsLambda12(
             }
 
             15 -> {
-                PolicyScreensKt.TermsOfServiceScreen(controller, composer, AnchoredGroupPath.updateChangedFlags(1))
+                PolicyScreensKt.TermsOfServiceScreen(controller, composer, updateChangedFlags(1))
             }
 
             16 -> {

@@ -11,11 +11,11 @@ import androidx.compose.material3.IconButtonKt
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.TextFieldKt
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.Expect_jvmKt
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
@@ -61,7 +61,7 @@ class UserLoginKtExternalSyntheticLambda2(
                     }
                     // The icon content is kind 1, which reads the same Boolean the handler flips,
                     // so the icon follows the toggle.
-                    IconButtonKt.IconButton(remembered as () -> Unit, null, false, null, null, Expect_jvmKt.rememberComposableLambda(-594730797, UserLoginKtExternalSyntheticLambda2(state, 1), composerImpl), composerImpl, 196614, 30)
+                    IconButtonKt.IconButton(remembered as () -> Unit, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-594730797, UserLoginKtExternalSyntheticLambda2(state, 1), composerImpl), composerImpl, 196614, 30)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -98,7 +98,7 @@ class UserLoginKtExternalSyntheticLambda2(
                         remembered2 = UserLoginKtExternalSyntheticLambda5(state, 10)
                         composerImpl3.updateRememberedValue(remembered2)
                     }
-                    IconButtonKt.IconButton(remembered2 as () -> Unit, null, false, null, null, Expect_jvmKt.rememberComposableLambda(-1474929558, UserLoginKtExternalSyntheticLambda2(state, 3), composerImpl3), composerImpl3, 196614, 30)
+                    IconButtonKt.IconButton(remembered2 as () -> Unit, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-1474929558, UserLoginKtExternalSyntheticLambda2(state, 3), composerImpl3), composerImpl3, 196614, 30)
                 } else {
                     composerImpl3.skipToGroupEnd()
                 }
@@ -172,13 +172,13 @@ class UserLoginKtExternalSyntheticLambda2(
                     } else {
                         composerImpl7.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composerImpl7, columnMeasurePolicy, ComposeUiNode.Companion.SetMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composerImpl7, currentCompositionLocalScope, ComposeUiNode.Companion.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composerImpl7).set(columnMeasurePolicy, ComposeUiNode.Companion.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl7).set(currentCompositionLocalScope, ComposeUiNode.Companion.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash
                     if (composerImpl7.inserting || composerImpl7.rememberedValue() != hashCode) {
                         `CoroutineAdapterKt$$ExternalSyntheticLambda0`.m(hashCode, composerImpl7, hashCode, setCompositeKeyHash)
                     }
-                    AnchoredGroupPath.set_impl(composerImpl7, materializeModifier, ComposeUiNode.Companion.SetModifier)
+                    Updater<ComposeUiNode>(composerImpl7).set(materializeModifier, ComposeUiNode.Companion.SetModifier)
                     TextKt.Text__4IGK_g("注销后，您的账号及所有数据将被删除，且无法恢复，请输入“注销”以确认：", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 6, 0, 131070)
                     SpacerKt.Spacer(composerImpl7, SizeKt.height_3ABfNKs(companion, 8))
                     // For this kind, state holds the typed confirmation text, not a Boolean.

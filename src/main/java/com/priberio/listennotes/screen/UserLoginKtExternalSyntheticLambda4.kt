@@ -2,7 +2,7 @@
 package com.priberio.listennotes.screen
 
 import androidx.compose.material3.FloatingActionButtonKt
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.`Recomposer$$ExternalSyntheticLambda5`
@@ -35,7 +35,7 @@ class UserLoginKtExternalSyntheticLambda4 private constructor(
             0 -> {
                 val composerImpl = p1 as ComposerImpl
                 // Kind 0 re-enters UserLogin with the same controller and model and ignores p2.
-                MyKt.UserLogin(AnchoredGroupPath.updateChangedFlags(1), composerImpl, navController, viewModel)
+                MyKt.UserLogin(updateChangedFlags(1), composerImpl, navController, viewModel)
             }
             else -> {
                 val composerImpl = p1 as ComposerImpl

@@ -4,7 +4,7 @@ package com.priberio.listennotes.screen.note
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ScaffoldKt
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.internal.Expect_jvmKt
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.shouldExecute
 import androidx.navigation.NavHostController
 import com.priberio.listennotes.screen.DrawerComposable
@@ -31,18 +31,18 @@ class AllNotesLambda3(
                 // tell Scaffold which of the null and zero arguments take their defaults.
                 ScaffoldKt.Scaffold_TvnljyQ(
                     null,
-                    Expect_jvmKt.rememberComposableLambda(
+                    ComposableLambdaKt.rememberComposableLambda(
                         1878144530,
                         AllNotesLambda5(0, drawerState, controller, scope),
                         composer
                     ),
-                    Expect_jvmKt.rememberComposableLambda(
+                    ComposableLambdaKt.rememberComposableLambda(
                         -1266990479,
                         NavControllerComposable(controller, 6),
                         composer
                     ),
                     null,
-                    Expect_jvmKt.rememberComposableLambda(
+                    ComposableLambdaKt.rememberComposableLambda(
                         1032674095,
                         NavControllerComposable(controller, 7),
                         composer
@@ -51,7 +51,7 @@ class AllNotesLambda3(
                     0L,
                     0L,
                     null,
-                    Expect_jvmKt.rememberComposableLambda(
+                    ComposableLambdaKt.rememberComposableLambda(
                         1405682023,
                         SearchScreenContent(controller, list, model),
                         composer
@@ -66,18 +66,18 @@ class AllNotesLambda3(
                 // what was remembered under it.
                 ScaffoldKt.Scaffold_TvnljyQ(
                     null,
-                    Expect_jvmKt.rememberComposableLambda(
+                    ComposableLambdaKt.rememberComposableLambda(
                         926732220,
                         DrawerComposable(scope, drawerState, 5),
                         composer
                     ),
-                    Expect_jvmKt.rememberComposableLambda(
+                    ComposableLambdaKt.rememberComposableLambda(
                         -1656956709,
                         NavControllerComposable(controller, 9),
                         composer
                     ),
                     null,
-                    Expect_jvmKt.rememberComposableLambda(
+                    ComposableLambdaKt.rememberComposableLambda(
                         1765600025,
                         NavControllerComposable(controller, 10),
                         composer
@@ -86,7 +86,7 @@ class AllNotesLambda3(
                     0L,
                     0L,
                     null,
-                    Expect_jvmKt.rememberComposableLambda(
+                    ComposableLambdaKt.rememberComposableLambda(
                         -2080307375,
                         PinnedNotesContent(0, list, model),
                         composer

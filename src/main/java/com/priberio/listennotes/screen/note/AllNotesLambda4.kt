@@ -3,7 +3,7 @@ package com.priberio.listennotes.screen.note
 
 import android.net.Uri
 import androidx.compose.material3.DrawerState
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.navigation.NavHostController
 import com.priberio.listennotes.room.Note
@@ -22,7 +22,7 @@ class AllNotesLambda4(
     override operator fun invoke(composer: ComposerImpl, changed: Int) {
         // The restart passes a fixed flag of 1 instead of the incoming changed value, so the
         // screen is re-invoked as a forced recomposition with the same captured arguments.
-        val updatedFlags = AnchoredGroupPath.updateChangedFlags(0b0001)
+        val updatedFlags = updateChangedFlags(0b0001)
         // classId must match the screen that created this restart lambda, or the wrong screen
         // recomposes.
         if (classId == 0) {

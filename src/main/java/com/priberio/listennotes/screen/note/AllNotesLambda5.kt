@@ -6,7 +6,7 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.Expect_jvmKt
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController
@@ -30,26 +30,26 @@ class AllNotesLambda5(
             // remembered under keys unique to each branch.
             if (classId == 0) {
                 title = AddNoteKt.allNotesTitle
-                navigationIcon = Expect_jvmKt.rememberComposableLambda(
+                navigationIcon = ComposableLambdaKt.rememberComposableLambda(
                     -1506942120,
                     DrawerComposable(scope, state, 4),
                     composer
                 )
                 // The two action variants differ only in the classId given to AllNotesLambda11,
                 // which picks the destination and icon.
-                actions = Expect_jvmKt.rememberComposableLambda(
+                actions = ComposableLambdaKt.rememberComposableLambda(
                     21415745,
                     AllNotesLambda11(controller, 0),
                     composer
                 )
             } else {
                 title = AddNoteKt.pinnedNotesTitle
-                navigationIcon = Expect_jvmKt.rememberComposableLambda(
+                navigationIcon = ComposableLambdaKt.rememberComposableLambda(
                     1968899349,
                     DrawerComposable(scope, state, 7),
                     composer
                 )
-                actions = Expect_jvmKt.rememberComposableLambda(
+                actions = ComposableLambdaKt.rememberComposableLambda(
                     749796862,
                     AllNotesLambda11(controller, 1),
                     composer

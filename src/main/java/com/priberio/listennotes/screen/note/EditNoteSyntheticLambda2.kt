@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package com.priberio.listennotes.screen.note
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.navigation.NavHostController
 
@@ -28,12 +28,12 @@ class EditNoteSyntheticLambda2(
         when (classId) {
             0 -> {
                 val composer = composerArg as ComposerImpl
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val changedFlags = updateChangedFlags(1)
                 AddNoteKt.EditNote(navController, viewModel, note, noteId, composer, changedFlags)
             }
             else -> {
                 val composer = composerArg as ComposerImpl
-                val changedFlags = AnchoredGroupPath.updateChangedFlags(1)
+                val changedFlags = updateChangedFlags(1)
                 AddNoteKt.AddNoteFromShareActivity(navController, viewModel, note, noteId, composer, changedFlags)
             }
         }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.`Composer$Companion`
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.`ComposerImpl$$ExternalSyntheticLambda0`
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.Expect_jvmKt
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.shouldExecute
 import androidx.core.view.WindowCompat
 import androidx.navigation.NavHostController
@@ -98,7 +98,7 @@ class EditNoteSyntheticLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     // This callback is not remembered and is recreated on every execution.
                     IconButtonKt.IconButton(`ComposerImpl$$ExternalSyntheticLambda0`(noteRef, textState, viewModel, 5), null, false,
                         null, null,
-                        Expect_jvmKt.rememberComposableLambda(-231314758,
+                        ComposableLambdaKt.rememberComposableLambda(-231314758,
                             UserLoginSyntheticLambda2(textState, 5), composer), composer, 196608, 30)
                 } else {
                     composer.skipToGroupEnd()

@@ -1,13 +1,13 @@
-// Bridge for the R8-moved name Expect_jvmKt.rememberComposableLambda: hands on to the runtime's rememberComposableLambda.
+// Bridge for the facade ComposableLambdaKt as the compiled code calls it (rememberComposableLambda with an explicit composer): hands on to the runtime.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package androidx.compose.runtime.internal
 
 import androidx.compose.runtime.Composer
 
-typealias Expect_jvmKt = CompiledExpectJvm
+typealias ComposableLambdaKt = CompiledComposableLambda
 
-object CompiledExpectJvm {
+object CompiledComposableLambda {
     /**
      * The compiled call passes (key, block, composer); the lambda is tracked, as the compiler's own calls are.
      * A block that already is a composable lambda is taken as it is: wrapped once more, the runtime would cast
