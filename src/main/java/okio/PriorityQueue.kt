@@ -21,10 +21,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.collection.MutableIntObjectMap
 import androidx.compose.animation.core.KeyframesSpec.KeyframeEntity
 import androidx.compose.animation.core.LinearEasing
-import androidx.room.BaseRoomConnectionManager as FileMetadata
+import androidx.room.RoomConnectionManager
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
-import androidx.sqlite.driver.SupportSQLiteConnection
+import androidx.room.driver.SupportSQLiteConnection
 
 import coil.memory.MemoryCache.Key
 import coil.memory.RealWeakMemoryCache.InternalValue
@@ -219,7 +219,7 @@ class PriorityQueue : AccessibilityViewCommand {
         this.size = size
     }
 
-    constructor(metadata: FileMetadata, size: Int) {
+    constructor(metadata: RoomConnectionManager, size: Int) {
         this.classId = 6
         array = metadata
         this.size = size
@@ -273,7 +273,7 @@ class PriorityQueue : AccessibilityViewCommand {
     }
 
     fun onUpgrade(db: FrameworkSQLiteDatabase, oldVersion: Int, newVersion: Int) {
-        (array as FileMetadata).onMigrate(SupportSQLiteConnection(db), oldVersion, newVersion)
+        (array as RoomConnectionManager).onMigrate(SupportSQLiteConnection(db), oldVersion, newVersion)
     }
 
     fun add(element: Long) {

@@ -4,7 +4,6 @@ package androidx.navigation.compose
 
 import android.content.Context
 import androidx.compose.animation.core.SeekableTransitionState
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.SaveableStateHolder
@@ -33,8 +32,10 @@ fun `NavHostKt$NavHost$29$1$1$1`(
     if (fraction == 0f) transitionState.snapTo(entry)
 }
 
-/** NavBackStackEntry.LocalOwnersProvider, which R8 moved onto kotlin's ExceptionsKt, in compiled shape. */
-object NavBackStackEntryProviderMovedMembers {
+/** The facade NavBackStackEntryProviderKt as the compiled code calls it: LocalOwnersProvider in compiled shape. */
+typealias NavBackStackEntryProviderKt = CompiledNavBackStackEntryProvider
+
+object CompiledNavBackStackEntryProvider {
     @JvmStatic
     fun LocalOwnersProvider(
         entry: NavBackStackEntry,

@@ -2,21 +2,23 @@
 
 package androidx.compose.foundation.text
 
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// Bridge: the cursor-handle drag gesture of foundation's CoreTextField (the library's
-// CoreTextFieldKt$TextFieldCursorHandle$2$1$1$1), which R8 merged into the compiled parts. Kotlin cannot
-// reach that class; this hands on to what it does.
+// Bridge: the cursor-handle tap gesture of foundation's CoreTextField (the library's
+// CoreTextFieldKt$TextFieldCursorHandle$2$1$1$2, id 10 here), which Kotlin cannot reach. This hands on
+// to what the text-field lambda does.
 
-/** Detects down-and-drag gestures on the cursor handle and reports them to [observer] (a TextDragObserver). */
+/** A tap on the cursor handle shows the selection toolbar of [manager] (a TextFieldSelectionManager). */
 @Suppress("UNUSED_PARAMETER")
-fun `CoreTextFieldKt$TextFieldCursorHandle$2$1$1$1`(
+fun `CoreTextFieldKt$TextFieldCursorHandle$2$1$1$2`(
     pointerInputScope: PointerInputScope,
-    observer: Any,
+    manager: Any,
     continuation: Continuation<*>?,
     classId: Int,
 ): suspend CoroutineScope.() -> Unit = {
-    pointerInputScope.detectDownAndDragGesturesWithObserver(observer as TextDragObserver)
+    pointerInputScope.detectTapGestures(onTap = { (manager as TextFieldSelectionManager).showSelectionToolbar() })
 }

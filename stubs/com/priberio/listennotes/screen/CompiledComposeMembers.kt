@@ -21,22 +21,17 @@ import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.internal.CompiledComposableLambda
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.colorArgument
 import androidx.compose.runtime.internal.computeComposable
 import androidx.compose.runtime.internal.isDefault
 import androidx.compose.runtime.internal.runComposable
-import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.composed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.materialize
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
@@ -45,21 +40,6 @@ import kotlinx.coroutines.channels.SendChannel
 
 /** The composition's compound key hash, which newer runtimes call compositeKeyHashCode. */
 val Composer.compositeKeyHashCode: Int get() = compoundKeyHash
-
-/** The composition locals in scope, as the layout nodes receive them. */
-fun Composer.currentCompositionLocalScope(): CompositionLocalMap = currentCompositionLocalMap
-
-/** Closes a node group (endNode) or a replace group (endReplaceGroup), as the runtime's private end(isNode) does. */
-fun Composer.end(isNode: Boolean) {
-    if (isNode) endNode() else endReplaceGroup()
-}
-
-/** ComposedModifierKt.materializeModifier under its R8-merged owner. */
-fun AbsoluteAlignment.materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-
-/** Modifier.composed under its R8-merged owner; [factory] is a compiled-form modifier factory. */
-fun AbsoluteAlignment.composed(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier =
-    modifier.composed(factory = factory as @androidx.compose.runtime.Composable Modifier.() -> Modifier)
 
 /** Color.copy with only alpha given, the other channels left to their defaults. */
 fun Color.Companion.`copy_wmQWz5c$default`(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
@@ -164,12 +144,6 @@ fun LazyLayout(
         )
     }
 }
-
-/**
- * pushStringAnnotation with the tag only: the annotation value is the tag itself, since the
- * click handlers look the spans up by tag.
- */
-fun AnnotatedString.Builder.pushStringAnnotation(tag: String): Int = pushStringAnnotation(tag, tag)
 
 /** Offset equality, difference and sum on packed offsets, under their JVM names. */
 fun Offset.Companion.equals_impl0(first: Long, second: Long): Boolean = Offset(first) == Offset(second)

@@ -10,18 +10,17 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.internal.impl
+import androidx.room.RoomRawQuery
 import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.compose.foundation.lazy.LazyListInterval
-import coil.disk.`DiskLruCache$$ExternalSyntheticLambda0`
 import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.room.NoteDao_Impl
 import com.priberio.listennotes.screen.MyLaunchedBlock
 import com.priberio.listennotes.screen.SearchItemContentLambda
 import com.priberio.listennotes.screen.SearchItemKeyLambda
 import com.priberio.listennotes.viewModel.NotesViewModel
-import com.umeng.analytics.pro.u
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ResumeUndispatchedRunnable
 import kotlinx.coroutines.android.HandlerContext
@@ -53,7 +52,7 @@ internal class NavHostActionLambda : (Any?) -> Any? {
     }
 
     // dao 参数未被使用
-    constructor(sql: String, query: u, dao: NoteDao_Impl) {
+    constructor(sql: String, query: RoomRawQuery, dao: NoteDao_Impl) {
         // This constructor always selects the query branch, 2.
         this.classId = 2
         this.first = sql
@@ -105,7 +104,7 @@ internal class NavHostActionLambda : (Any?) -> Any? {
             }
             2 -> {
                 val sql = first as String
-                val query = second as u
+                val query = second as RoomRawQuery
                 val sqLiteConnection = argument as SQLiteConnection
                 val _stmt: SQLiteStatement = sqLiteConnection.prepare(sql)
 
@@ -114,7 +113,7 @@ internal class NavHostActionLambda : (Any?) -> Any? {
                 // The statement is closed in finally, including when binding or a row conversion
                 // throws.
                 try {
-                    (query.h as `DiskLruCache$$ExternalSyntheticLambda0`).invoke(_stmt)
+                    query.bindingFunction.invoke(_stmt)
 
                     _item = ArrayList<Note>()
                     // step returns false after the last row, so no rows gives an empty list, not

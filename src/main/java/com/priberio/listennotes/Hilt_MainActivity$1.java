@@ -7,7 +7,6 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import coil.request.RequestService;
 
 import com.yalantis.ucrop.UCropActivity;
 

@@ -27,7 +27,6 @@ import java.lang.reflect.Method;
 
 import com.umeng.commonsdk.debug.MathKt;
 
-import okhttp3.Dispatcher;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

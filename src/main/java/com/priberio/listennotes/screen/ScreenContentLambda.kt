@@ -36,11 +36,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.shouldExecute
-import androidx.compose.ui.AbsoluteAlignment
+import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.FocusTraversalKt
+import androidx.compose.ui.focus.FocusRequesterModifierKt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorKt
 import androidx.compose.ui.graphics.RectangleShape
@@ -111,7 +111,7 @@ public class ScreenContentLambda private constructor(
                     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = AbsoluteAlignment.materializeModifier(composer, modifier)
+                    val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
                     val constructor = ComposeUiNode.Constructor
                     // On first insertion a layout node is created. On recomposition the existing
                     // node is reused and only the setters below update it.
@@ -222,7 +222,7 @@ public class ScreenContentLambda private constructor(
                     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = AbsoluteAlignment.materializeModifier(composer, background)
+                    val materialized = ComposedModifierKt.materializeModifier(composer, background)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -286,7 +286,7 @@ public class ScreenContentLambda private constructor(
                     }
                     // A weight of 8 with fill true lets the text field take the column's free
                     // height. The buttons keep their own size.
-                    val fieldModifier = FocusTraversalKt.focusRequester(
+                    val fieldModifier = FocusRequesterModifierKt.focusRequester(
                         fieldPadding.then(LayoutWeightElement(8.0f, true)).then(SizeKt.FillWholeMaxHeight),
                         focusRequester,
                     )
@@ -306,7 +306,7 @@ public class ScreenContentLambda private constructor(
                     // imePadding on the row lifts the buttons above the on-screen keyboard. The 7
                     // dp bottom padding is applied inside it.
                     val rowModifier = WindowInsetsPadding_androidKt.imePadding(
-                        AbsoluteAlignment.composed(
+                        ComposedModifierKt.composed(
                             PaddingKt.`padding_qDBjuR0$default`(companion, 0.0f, zero, 0.0f, 7f, 5),
                             `WindowInsetsPadding_androidKt$imePadding$$inlined$windowInsetsPadding$1`(1),
                         ),
@@ -314,7 +314,7 @@ public class ScreenContentLambda private constructor(
                     val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val rowHashCode = composer.compositeKeyHashCode.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowMaterialized = AbsoluteAlignment.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -423,7 +423,7 @@ public class ScreenContentLambda private constructor(
                     val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = AbsoluteAlignment.materializeModifier(composer, clickableModifier)
+                    val materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {

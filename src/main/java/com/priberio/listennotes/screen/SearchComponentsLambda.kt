@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.text.BasicTextKt
+import androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ProgressIndicatorKt
@@ -24,21 +24,21 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.shouldExecute
-import androidx.compose.ui.AbsoluteAlignment
+import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.node.HitTestResultKt
+import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.`NavHostKt$NavHost$29$1$1$1`
 import androidx.privacysandbox.ads.adservices.java.internal.`CoroutineAdapterKt$$ExternalSyntheticLambda0`
 import com.priberio.listennotes.viewModel.NotesViewModel
-import androidx.compose.ui.input.pointer.util.VelocityTrackerMovedMembers as EntryPoints
-import androidx.navigation.compose.NavBackStackEntryProviderMovedMembers as ExceptionsKt
+import androidx.compose.ui.input.pointer.util.VelocityTrackerKt
+import androidx.navigation.compose.NavBackStackEntryProviderKt
 import kotlin.ranges.coerceIn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -78,7 +78,7 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                 val tracker = third as VelocityTracker
                 val change = p1 as PointerInputChange
                 val offset = p2 as Offset
-                val motionEventCoords = HitTestResultKt.requireLayoutCoordinates(node)
+                val motionEventCoords = node.requireLayoutCoordinates()
                     .localToScreen_MK_Hz9U(0L)
                 // Adds how far the node moved on screen since the last event to `nodeOffset`. For
                 // example, a move from (10,20) to (15,20) adds (5,0), so positions handed to the
@@ -92,7 +92,7 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
 
                 // The tracker receives the change shifted by the accumulated node offset, not the
                 // raw position.
-                EntryPoints.addPointerInputChange_0AR0LA0(tracker, change, node.nodeOffset)
+                VelocityTrackerKt.addPointerInputChange_0AR0LA0(tracker, change, node.nodeOffset)
 
                 val channel = node.channel
                 // With no channel, the drag delta is dropped. `trySend` never suspends, and its
@@ -126,7 +126,7 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                 val manager = second as TextFieldSelectionManager
                 val content = third as ComposableLambdaImpl
                 val composer = p1 as ComposerImpl
-                BasicTextKt.CoreTextFieldRootBox(modifier, manager, content, composer,
+                CoreTextFieldKt.CoreTextFieldRootBox(modifier, manager, content, composer,
                     updateChangedFlags(385))
             }
             4 -> {
@@ -134,7 +134,7 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                 val holder = second as SaveableStateHolder
                 val content = third as ComposableLambdaImpl
                 val composer = p1 as ComposerImpl
-                ExceptionsKt.LocalOwnersProvider(entry, holder, content, composer,
+                NavBackStackEntryProviderKt.LocalOwnersProvider(entry, holder, content, composer,
                     updateChangedFlags(385))
             }
             5 -> {
@@ -166,7 +166,7 @@ class `MyKt$$ExternalSyntheticLambda5` : Function2<Any?, Any?, Any?> {
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val map = composer.currentCompositionLocalMap
                     val companion = Modifier
-                    val modifier = AbsoluteAlignment.materializeModifier(composer, companion)
+                    val modifier = ComposedModifierKt.materializeModifier(composer, companion)
                     val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     // A new layout node is created only on first insertion. Otherwise the existing

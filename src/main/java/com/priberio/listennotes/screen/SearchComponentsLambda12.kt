@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package com.priberio.listennotes.screen
 
-import androidx.compose.foundation.text.BasicTextKt
+import androidx.compose.foundation.text.ClickableTextKt
 import androidx.compose.material3.AppBarKt
 import androidx.compose.material3.IconButtonKt
 import androidx.compose.material3.FloatingActionButtonKt
@@ -150,7 +150,7 @@ class SearchComponentsLambda12(
                     // The remembered slot is untyped, so the handler is cast back to its function
                     // type.
                     @Suppress("UNCHECKED_CAST")
-                    BasicTextKt.ClickableText_4YKlhWE(
+                    ClickableTextKt.ClickableText_4YKlhWE(
                         privacyAgreementText,
                         null,
                         style,

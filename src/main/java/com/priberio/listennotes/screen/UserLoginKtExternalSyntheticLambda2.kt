@@ -17,7 +17,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.shouldExecute
-import androidx.compose.ui.AbsoluteAlignment
+import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
@@ -162,7 +162,7 @@ class UserLoginKtExternalSyntheticLambda2(
                     val hashCode = composerImpl7.compositeKeyHashCode.hashCode()
                     val currentCompositionLocalScope = composerImpl7.currentCompositionLocalMap
                     val companion = Modifier.Companion
-                    val materializeModifier = AbsoluteAlignment.materializeModifier(composerImpl7, companion)
+                    val materializeModifier = ComposedModifierKt.materializeModifier(composerImpl7, companion)
                     val constructor = ComposeUiNode.Companion.Constructor
                     composerImpl7.startReusableNode()
                     // Creates the layout node on first composition and reuses the existing node

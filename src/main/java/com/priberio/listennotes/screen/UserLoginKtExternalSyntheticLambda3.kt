@@ -10,7 +10,6 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.`NavHostKt$$ExternalSyntheticLambda7`
-import coil.ImageLoader
 import com.priberio.listennotes.viewModel.NotesViewModel
 import com.parse.ParseUser
 import java.util.regex.Pattern

@@ -9,7 +9,6 @@ import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.layout.LayoutCoordinates
-import coil.network.HttpException
 
 /**
  * Parameterless callbacks that read or update [state]; [kind] selects the body.

@@ -5,15 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.text.`CoreTextFieldKt$TextFieldCursorHandle$2$1$1$1`
+import androidx.compose.foundation.text.`CoreTextFieldKt$TextFieldCursorHandle$2$1$1$2`
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.`TextLinkScope$$ExternalSyntheticLambda9`
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.core.content.FileProvider
-import androidx.datastore.core.`SimpleActor$offer$2`
 import androidx.navigation.NavHostController
-import androidx.privacysandbox.ads.adservices.java.internal.`CoroutineAdapterKt$$ExternalSyntheticLambda0`
 import com.parse.ParseUser
 import java.io.File
 import java.io.IOException
@@ -95,7 +94,7 @@ class UserRegistrationCoroutine private constructor(
                     ) as suspend CoroutineScope.() -> Unit
                 )
                 scope.launch(
-                    block = `SimpleActor$offer$2`(
+                    block = `CoreTextFieldKt$TextFieldCursorHandle$2$1$1$2`(
                         pointerInputScope,
                         navController as TextFieldSelectionManager,
                         null,

@@ -8,14 +8,10 @@ import com.umeng.commonsdk.listener.OnGetOaidListener
  * The app's own code under the R8-merged name u, picked by classId:
  * 15 is the note repository that NotesViewModel receives (value = the NoteDao_Impl);
  * 16 is the OAID callback that keeps the device's OAID on the view model (value = the view model).
- * As the raw query that NavHostActionLambda's query branch runs, h is its binding function.
  */
 class u(val classId: Int, val value: Any?) : OnGetOaidListener {
     val noteDao: NoteDao_Impl
         get() = value as NoteDao_Impl
-
-    val h: Any?
-        get() = value
 
     override fun onGetOaid(oaid: String?) {
         (value as NotesViewModel).oaid = oaid

@@ -9,7 +9,6 @@ import androidx.compose.ui.graphics.compiled.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.compiled.TextStyles;
-import androidx.core.view.WindowCompat;
 import androidx.compose.runtime.ComposerShouldExecute;
 import androidx.compose.material.icons.Icons;
 

@@ -11,7 +11,6 @@ import androidx.compose.runtime.`ComposerImpl$$ExternalSyntheticLambda0`
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.shouldExecute
-import androidx.core.view.WindowCompat
 import androidx.navigation.NavHostController
 
 import com.priberio.listennotes.room.Note

@@ -1,4 +1,4 @@
-// Bridge for the R8-merged owner BasicTextKt of the compiled-shape call ClickableText_4YKlhWE: hands on to foundation ClickableText.
+// Bridges for the facades ClickableTextKt (ClickableText_4YKlhWE) and CoreTextFieldKt (CoreTextFieldRootBox) as the compiled-shape calls reach them: hand on to foundation.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "DEPRECATION", "EXPOSED_PARAMETER_TYPE")
 
 package androidx.compose.foundation.text
@@ -13,9 +13,10 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 
-typealias BasicTextKt = CompiledBasicText
+typealias ClickableTextKt = CompiledClickableText
+typealias CoreTextFieldKt = CompiledCoreTextField
 
-object CompiledBasicText {
+object CompiledClickableText {
     /**
      * The call has no default mask: the placeholders that compiled code passes for defaulted
      * arguments (null, false, 0) are left to the defaults.
@@ -47,7 +48,9 @@ object CompiledBasicText {
             )
         }
     }
+}
 
+object CompiledCoreTextField {
     /**
      * CoreTextFieldRootBox (private in foundation, so a call fails at run time): only the merged
      * lambda branch that no constructor selects calls it.

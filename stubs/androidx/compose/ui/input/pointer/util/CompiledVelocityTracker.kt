@@ -1,4 +1,4 @@
-// Bridge: the R8-moved VelocityTracker member addPointerInputChange with a position offset (runtime 1.8 shape), handed on to ui 1.7.8's addPointerInputChange.
+// Bridge for the facade VelocityTrackerKt as the compiled code calls it: addPointerInputChange with a position offset (ui 1.8 shape), handed on to ui 1.7.8's addPointerInputChange.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package androidx.compose.ui.input.pointer.util
@@ -8,7 +8,9 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.HistoricalChange
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-object VelocityTrackerMovedMembers {
+typealias VelocityTrackerKt = CompiledVelocityTracker
+
+object CompiledVelocityTracker {
     /** Adds [event] to [tracker] with every position shifted by the packed [offset]. */
     @JvmStatic
     @OptIn(ExperimentalComposeUiApi::class)
