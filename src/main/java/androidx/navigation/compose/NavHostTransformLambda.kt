@@ -13,7 +13,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.priberio.listennotes.screen.note.EditNoteStaggeredItemLambda
+import com.priberio.listennotes.screen.note.EditNoteSyntheticLambda4
 import com.priberio.listennotes.viewModel.NotesViewModel
 import com.nesyou.staggeredgrid.StaggeredGridScopeImpl
 import kotlinx.coroutines.CoroutineScope
@@ -99,11 +99,11 @@ internal class NavHostTransformLambda(
                 val controller = sixth as NavHostController
                 val gridScope = transition as StaggeredGridScopeImpl
 
-                val lambda = EditNoteStaggeredItemLambda(scope, context, model, controller, state, 1)
+                val lambda = EditNoteSyntheticLambda4(scope, context, model, controller, state, 1)
                 // firstList is added before secondList, so its items come first in the grid. The
                 // two item lambdas differ only by their last argument, 1 or 2.
                 gridScope.items(firstList, ComposableLambdaImpl(-1547624830, true, lambda))
-                val lambda1 = EditNoteStaggeredItemLambda(scope, context, model, controller, state, 2)
+                val lambda1 = EditNoteSyntheticLambda4(scope, context, model, controller, state, 2)
                 gridScope.items(secondList, ComposableLambdaImpl(1581541163, true, lambda1))
                 return Unit
             }

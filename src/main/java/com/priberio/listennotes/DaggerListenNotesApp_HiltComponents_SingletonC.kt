@@ -14,7 +14,7 @@ import androidx.room.support.PrePackagedCopyOpenHelper
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.priberio.listennotes.di.AppModule
-import com.priberio.listennotes.di.`AppModule$provideNoteDb$MIGRATION_1_2$1` as NoteMigration
+import com.priberio.listennotes.di.NoteMigration
 import com.priberio.listennotes.room.NoteDao_Impl
 import com.priberio.listennotes.room.NoteDatabase
 import com.priberio.listennotes.viewModel.NotesViewModel

@@ -22,7 +22,7 @@ import androidx.navigation.NavHostController
 import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.screen.note.AddNoteKt
 import com.priberio.listennotes.screen.note.AllNotesLambda5
-import com.priberio.listennotes.screen.note.EditNoteLambda4
+import com.priberio.listennotes.screen.note.EditNoteSyntheticLambda4
 import com.priberio.listennotes.screen.settings.PolicyScreensKt
 import com.priberio.listennotes.viewModel.NotesViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -128,7 +128,7 @@ class DrawerLambda1 private constructor(
                     val navigationIcon: ComposableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(-1945456859,
                         MyLambda12(controller, 8), composer)
                     val actions: ComposableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(-1632150770,
-                        EditNoteLambda4(context, model, state, ref, otherState), composer)
+                        EditNoteSyntheticLambda4(context, model, state, ref, otherState), composer)
                     val expandedHeight = TopAppBarDefaults.TopAppBarExpandedHeight
                     val white = Color.White
                     val darkGray = Color.DarkGray
@@ -154,7 +154,7 @@ class DrawerLambda1 private constructor(
                         ComposableLambdaKt.rememberComposableLambda(-2114787026,
                             MyLambda12(controller, 11), composer), null,
                         ComposableLambdaKt.rememberComposableLambda(404105196,
-                            UserLoginLambda4(controller, model), composer), 0, 0L, 0L, null,
+                            UserLoginKtExternalSyntheticLambda4(controller, model), composer), 0, 0L, 0L, null,
                         ComposableLambdaKt.rememberComposableLambda(701539876,
                             ScreenFeedbackLambda7(controller, firstList, model, secondList), composer),
                         composer, 805331376, 489)

@@ -18,34 +18,23 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.internal.composableSlot
 
-// Names under which the compiled parts call merged lambdas that exist here under another name: each is
-// the same class (same constructor shape, same classId meanings).
-
-typealias ScreenLambda1 = SearchComponentsLambda1
-typealias DrawerComposable = SearchComponentsLambda1
-typealias ScreenLambda12 = SearchComponentsLambda12
-typealias NavControllerComposable = SearchComponentsLambda12
-typealias NavControllerAction = SearchComponentsLambda3
-typealias MyLambda4 = SearchComponentsLambda4
-typealias UserLoginLambda4 = UserLoginKtExternalSyntheticLambda4
-
-// The same classes where a caller's declared types differ from the twin's (a wildcard or narrower state
-// or list type, a source-form slot, a Unit result): the twin is built with the caller's values as they
-// are, and handed on in the form that the caller's slot takes. A twin class that implements a composable
-// function type has only its typed invoke at run time (no erased bridge method), so it is handed on inside
-// a composable lambda that calls it.
+// Names under which the compiled parts build merged lambdas whose declared types differ from the caller's
+// (a wildcard or narrower state or list type, a source-form slot, a Unit result): the class is built with
+// the caller's values as they are, and handed on in the form that the caller's slot takes. A class that
+// implements a composable function type has only its typed invoke at run time (no erased bridge method),
+// so it is handed on inside a composable lambda that calls it.
 
 /** Scaffold top bar (id 3 feedback, 9 settings), also for source-form slots. */
 fun MyLambda1(scope: CoroutineScope, drawerState: DrawerState, classId: Int): @Composable () -> Unit =
-    composableSlot(SearchComponentsLambda1(scope, drawerState, classId))!!
+    composableSlot(DrawerComposable(scope, drawerState, classId))!!
 
 /** Bottom bar or back button (ids 3, 8, 11, 18), also for source-form slots. */
 fun MyLambda12(controller: NavHostController, classId: Int): @Composable () -> Unit =
-    composableSlot(SearchComponentsLambda12(controller, classId))!!
+    composableSlot(NavControllerComposable(controller, classId))!!
 
 /** Settings rows: id 12 privacy policy, 13 terms of service, any other id feedback. */
 fun MyLambda3(controller: NavHostController, classId: Int): () -> Unit =
-    SearchComponentsLambda3(controller, classId) as () -> Unit
+    NavControllerAction(controller, classId) as () -> Unit
 
 /** Feedback form (id 0) of the feedback scaffold. */
 fun ScreenFeedbackLambda7(
@@ -75,7 +64,7 @@ fun UpgradeDialogContentLambda(state: MutableState<*>, classID: Int): @Composabl
     return { content(this) }
 }
 
-/** Upgrade button click; the size is unboxed as the twin's constructor takes it. */
+/** Upgrade button click; the size is unboxed as the class's constructor takes it. */
 fun UpgradeDialogClickLambda(
     isDownloading: MutableState<Boolean>,
     scope: CoroutineScope,

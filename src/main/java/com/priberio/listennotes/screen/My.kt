@@ -529,7 +529,7 @@ fun PrivacyDialog(
                 fontWeight = FontWeight.Bold) },
             text = {
                 Column {
-                    // The consent text with its links to the two policy pages (SearchComponentsLambda12 id 2).
+                    // The consent text with its links to the two policy pages (NavControllerComposable id 2).
                     MyLambda12(navController, 2)()
                     Text(
                         "在开始使用本应用之前，请您仔细阅读以下内容：\n\n",
@@ -1037,9 +1037,9 @@ fun UserActions(
             Text("数据同步")
         }
 
-        // 设置按钮: the settings route's only entry (SearchComponentsLambda3 id 0, label 设置)
+        // 设置按钮: the settings route's only entry (NavControllerAction id 0, label 设置)
         Button(
-            onClick = { SearchComponentsLambda3(navController, 0)() },
+            onClick = { NavControllerAction(navController, 0)() },
             shape = buttonShape,
             colors = primaryButtonColors,
             content = ComposableSingletonsMyKtLambda2(1).content

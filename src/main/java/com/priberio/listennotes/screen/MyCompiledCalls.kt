@@ -2,14 +2,12 @@
 
 package com.priberio.listennotes.screen
 
-import android.content.Context
 import android.net.Uri
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.NavigationDrawerItemColors
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavHostController
@@ -124,13 +122,3 @@ fun SearchScreen(
     composer: Composer,
     changed: Int,
 ) = runComposable(composer) { SearchScreen(viewModel, navController, drawerState) }
-
-/**
- * The note-card body (ScreenContentLambda id 3), which the search results' card content calls under this
- * name; the body does not read its receiver slot.
- */
-@Composable
-fun ScreenFeedback(scope: CoroutineScope, note: Note, context: Context, model: NotesViewModel) {
-    val body = ScreenContentLambda(scope, note, context, model) as (Any?, Composer, Int) -> Unit
-    body(null, currentComposer, 0)
-}

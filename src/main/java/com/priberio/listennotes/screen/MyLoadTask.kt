@@ -3,7 +3,7 @@ package com.priberio.listennotes.screen
 import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import androidx.room.`RoomDatabase$$ExternalSyntheticLambda0`
+import androidx.room.RoomDatabaseLambda
 import androidx.room.util.performBlocking
 import com.priberio.listennotes.room.NoteDao_Impl
 import com.priberio.listennotes.viewModel.NotesViewModel
@@ -88,7 +88,7 @@ class MyLoadTask(private val viewModel: NotesViewModel, private val classId: Int
     private suspend fun in5() {
         performBlocking(
             (viewModel.noteRepository.noteDao as NoteDao_Impl).__db, false, true,
-            `RoomDatabase$$ExternalSyntheticLambda0`(16)
+            RoomDatabaseLambda(16)
         )
     }
 
@@ -96,7 +96,7 @@ class MyLoadTask(private val viewModel: NotesViewModel, private val classId: Int
         // The result may be null, and maxId is set to whatever comes back.
         val max = performBlocking(
             (viewModel.noteRepository.noteDao as NoteDao_Impl).__db, true, false,
-            `RoomDatabase$$ExternalSyntheticLambda0`(17)
+            RoomDatabaseLambda(17)
         ) as Int?
         viewModel.maxId = max
     }

@@ -53,7 +53,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.internal.`NavControllerImpl$$ExternalSyntheticLambda7`
 import androidx.privacysandbox.ads.adservices.java.internal.`CoroutineAdapterKt$$ExternalSyntheticLambda0`
 import com.priberio.listennotes.room.Note
-import com.priberio.listennotes.screen.note.AddNoteFromShareActivityButtonClick
+import com.priberio.listennotes.screen.note.SaveNoteAction
 import com.priberio.listennotes.screen.note.AddNoteFocusRequest
 import com.priberio.listennotes.screen.note.AddNoteKt
 import com.priberio.listennotes.screen.note.AddNoteSubmitClick
@@ -335,7 +335,7 @@ public class ScreenContentLambda private constructor(
                         // This handler and the audio handler receive the two lists in swapped
                         // order and with different last arguments, 0 here and 1 below. Swapping
                         // either pair changes which list each button acts on.
-                        imagesClick = AddNoteFromShareActivityButtonClick(addNoteImages, addNoteAudio, textState, existingNote, model, 0)
+                        imagesClick = SaveNoteAction(addNoteImages, addNoteAudio, textState, existingNote, model, 0)
                         composer.updateRememberedValue(imagesClick)
                     }
                     // The images button is enabled only while addNoteImages has at least one
@@ -355,7 +355,7 @@ public class ScreenContentLambda private constructor(
                     val audioChanged = composer.changedInstance(existingNote) or composer.changedInstance(model)
                     var audioClick = composer.rememberedValue()
                     if (audioChanged || audioClick === empty) {
-                        audioClick = AddNoteFromShareActivityButtonClick(addNoteAudio, addNoteImages, textState, existingNote, model, 1)
+                        audioClick = SaveNoteAction(addNoteAudio, addNoteImages, textState, existingNote, model, 1)
                         composer.updateRememberedValue(audioClick)
                     }
                     ButtonKt.Button(

@@ -118,8 +118,8 @@ class ScreenLambda private constructor(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ScaffoldKt.Scaffold_TvnljyQ(
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(1790191054, ScreenLambda1(scope, drawerState, 1), composer),
-                        ComposableLambdaKt.rememberComposableLambda(-1742894931, ScreenLambda12(controller, 0), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1790191054, DrawerComposable(scope, drawerState, 1), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-1742894931, NavControllerComposable(controller, 0), composer),
                         null, null, 0, 0L, 0L, null,
                         ComposableLambdaKt.rememberComposableLambda(
                             -896956253,
@@ -197,7 +197,7 @@ class ScreenLambda private constructor(
                         1203941277, ShareReceiverActivityLambda(title, 2), composer
                     )
                     val navigationIcon: ComposableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(
-                        -1567263397, ScreenLambda12(controller, 5), composer
+                        -1567263397, NavControllerComposable(controller, 5), composer
                     )
                     val actions: ComposableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(
                         919674770,

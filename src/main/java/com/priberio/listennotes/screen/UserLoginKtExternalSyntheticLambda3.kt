@@ -9,7 +9,7 @@ import androidx.compose.runtime.saveable.SaveableHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.`NavHostKt$$ExternalSyntheticLambda7`
+import androidx.navigation.compose.NavHostActionLambda
 import com.priberio.listennotes.viewModel.NotesViewModel
 import com.parse.ParseUser
 import java.util.regex.Pattern
@@ -60,7 +60,7 @@ class UserLoginKtExternalSyntheticLambda3(
                 // typed values are sent.
                 val username = state.value as String
                 val password = state2.value as String
-                val onResult = `NavHostKt$$ExternalSyntheticLambda7`(5, coroutineScope, model)
+                val onResult = NavHostActionLambda(5, coroutineScope, model)
                 // The login call does not block; the outcome arrives in
                 // UserLoginKtExternalSyntheticLambda8.
                 ParseUser.logInInBackground(username, password, UserLoginKtExternalSyntheticLambda8(context, navHostController, onResult))

@@ -4,7 +4,7 @@ package com.priberio.listennotes.screen
 import android.content.Context
 import android.widget.Toast
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.`NavHostKt$$ExternalSyntheticLambda7`
+import androidx.navigation.compose.NavHostActionLambda
 import com.parse.LogInCallback
 import com.parse.ParseException
 import com.parse.ParseUser
@@ -12,7 +12,7 @@ import com.parse.ParseUser
 /**
  * Receives the outcome of logInInBackground. A non-null user means success.
  */
-class UserLoginKtExternalSyntheticLambda8(val context: Context, val navController: NavHostController, val onResult: `NavHostKt$$ExternalSyntheticLambda7`) : LogInCallback {
+class UserLoginKtExternalSyntheticLambda8(val context: Context, val navController: NavHostController, val onResult: NavHostActionLambda) : LogInCallback {
     override fun done(parseUser: ParseUser?, parseException: ParseException?) {
         if (parseUser != null) {
             Toast.makeText(context, "登录成功", Toast.LENGTH_SHORT).show()

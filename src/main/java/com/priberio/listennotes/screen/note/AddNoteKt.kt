@@ -153,7 +153,7 @@ fun AddNote(
     runComposable(composer) { AddNote(navController, viewModel, editNote, firebaseAnalytics) }
 }
 
-// Fixed contents of the note top bars that SearchComponentsLambda1 draws (ids 4, 5, 6, 7): menu
+// Fixed contents of the note top bars that DrawerComposable draws (ids 4, 5, 6, 7): menu
 // icons, and the title and the pin button of the pinned-notes bar.
 val lambda522727755: ComposableLambdaImpl = noteContent(522727755, AddNoteComposables(6))
 val lambda170402335: ComposableLambdaImpl = noteContent(170402335, AddNoteComposables(14))

@@ -15,9 +15,9 @@ import androidx.navigation.NavHostController
 
 import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.screen.UserLoginSyntheticLambda2
-import com.priberio.listennotes.screen.notesListStyle.RecentNotesListSyntheticLambda3
+import com.priberio.listennotes.screen.notesListStyle.RecentNotesListEditNoteLambda
 import com.priberio.listennotes.screen.notesListStyle.RecentNotesListSyntheticLambda4
-import com.priberio.listennotes.screen.notesListStyle.notesListCard.CompiledNoteCard
+import com.priberio.listennotes.screen.notesListStyle.notesListCard.NoteCard
 import com.priberio.listennotes.viewModel.NotesViewModel
 
 import kotlin.jvm.internal.Ref
@@ -128,7 +128,7 @@ class EditNoteSyntheticLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     composer.changedInstance(note) or composer.changedInstance(viewModel)
                 var onSecondClick = composer.rememberedValue()
                 if (changedInstance2 || onSecondClick === empty) {
-                    onSecondClick = RecentNotesListSyntheticLambda3(scope, viewModel, navController, note, 1)
+                    onSecondClick = RecentNotesListEditNoteLambda(scope, viewModel, navController, note, 1)
                     composer.updateRememberedValue(onSecondClick)
                 }
                 val onCardSecondClick = onSecondClick as Function0<*>
@@ -142,7 +142,7 @@ class EditNoteSyntheticLambda4 : Function3<Any?, Any?, Any?, Any?> {
                 }
                 // Body 1 always runs with no skip check, and it differs from the other body only
                 // in these card arguments and the variant numbers passed to the callbacks.
-                CompiledNoteCard.NoteCard(note, onCardClick, onCardSecondClick, onThirdClick as Function0<*>, 45.0f, true, composer,
+                NoteCard(note, onCardClick, onCardSecondClick, onThirdClick as Function0<*>, 45.0f, true, composer,
                     (changed and 0xe) or 0x1b0000, 0)
             }
             else -> {
@@ -164,7 +164,7 @@ class EditNoteSyntheticLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     composer.changedInstance(note) or composer.changedInstance(viewModel)
                 var onSecondClick = composer.rememberedValue()
                 if (changedInstance2 || onSecondClick === empty) {
-                    onSecondClick = RecentNotesListSyntheticLambda3(scope, viewModel, navController, note, 0)
+                    onSecondClick = RecentNotesListEditNoteLambda(scope, viewModel, navController, note, 0)
                     composer.updateRememberedValue(onSecondClick)
                 }
                 val onCardSecondClick = onSecondClick as Function0<*>
@@ -175,7 +175,7 @@ class EditNoteSyntheticLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     onThirdClick = RecentNotesListSyntheticLambda4(scope, note, viewModel, state, 0)
                     composer.updateRememberedValue(onThirdClick)
                 }
-                CompiledNoteCard.NoteCard(note, onCardClick, onCardSecondClick, onThirdClick as Function0<*>, 0.0f, false, composer,
+                NoteCard(note, onCardClick, onCardSecondClick, onThirdClick as Function0<*>, 0.0f, false, composer,
                     (changed and 0xe) or 0x180000, 32)
             }
         }

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.priberio.listennotes.utils.dataStore
 import com.priberio.listennotes.viewModel.NotesViewModel
 import com.umeng.analytics.pro.u
-import com.umeng.cconfig.task.a
+import com.umeng.cconfig.task.ConfigTask
 import com.umeng.commonsdk.UMInnerImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -29,7 +29,7 @@ suspend fun checkAgreementForOaid(context: Context, viewModel: NotesViewModel) {
     if (context != null) {
         context.let { ctx ->
             UMInnerImpl.mOnGetOaidListener = oaidCallback
-            Thread(a(ctx.applicationContext)).start()
+            Thread(ConfigTask(ctx.applicationContext)).start()
         }
 
     }

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.priberio.listennotes.utils.dataStore
 import com.priberio.listennotes.viewModel.NotesViewModel
-import com.umeng.cconfig.task.a
+import com.umeng.cconfig.task.ConfigTask
 import com.umeng.commonsdk.UMInnerImpl
 import io.openinstall.sdk.at
 import kotlinx.coroutines.flow.first
@@ -31,7 +31,7 @@ suspend fun checkPrivacyAndInitOaid(context: Context, viewModel: NotesViewModel)
             UMInnerImpl.mOnGetOaidListener = oaidCallback
             // The listener is assigned before the thread starts, so it is already in place when
             // the thread runs.
-            Thread(a(ctx.applicationContext)).start()
+            Thread(ConfigTask(ctx.applicationContext)).start()
         }
 
 

@@ -7,12 +7,9 @@ import com.priberio.listennotes.room.Note
 import com.priberio.listennotes.viewModel.NotesViewModel
 import kotlinx.coroutines.CoroutineScope
 
-// Names under which the compiled parts call merged lambdas that exist here under another name: each is
-// the same class (same constructor shape, same classId meanings).
+// A name under which the compiled parts build a merged lambda with a wider state type than the class's.
 
-internal typealias RecentNotesListSyntheticLambda3 = RecentNotesListEditNoteLambda
-
-/** Pin toggle of a note card (id 0 pinToggle, 1 pinToggleKeepingCreationTime); the state as the twin types it. */
+/** Pin toggle of a note card (id 0 pinToggle, 1 pinToggleKeepingCreationTime); the state as the class types it. */
 internal fun RecentNotesListSyntheticLambda4(
     scope: CoroutineScope,
     note: Note,

@@ -33,7 +33,7 @@ import androidx.navigation.NavHostController
 import com.priberio.listennotes.screen.ComposableSingletonsMyKtLambda2
 import com.priberio.listennotes.screen.Drawer
 import com.priberio.listennotes.screen.NavItem
-import com.priberio.listennotes.screen.SearchComponentsLambda12
+import com.priberio.listennotes.screen.NavControllerComposable
 import com.priberio.listennotes.screen.note.AddNoteComposables
 import com.priberio.listennotes.screen.note.noteContent
 import com.priberio.listennotes.viewModel.NotesViewModel
@@ -105,14 +105,14 @@ fun TermsOfServiceScreen(navController: NavHostController) {
 }
 
 /**
- * A policy page: the top bar is SearchComponentsLambda12 [topBarId] (title and back button), the
+ * A policy page: the top bar is NavControllerComposable [topBarId] (title and back button), the
  * text scrolls below it.
  */
 @Composable
 private fun PolicyScreen(navController: NavHostController, topBarId: Int, text: String) {
     @Suppress("UNCHECKED_CAST")
     val topBar = remember(navController) {
-        SearchComponentsLambda12(navController, topBarId) as (Composer, Int) -> Unit
+        NavControllerComposable(navController, topBarId) as (Composer, Int) -> Unit
     }
     Scaffold(
         topBar = { topBar(currentComposer, 0) },
@@ -158,16 +158,16 @@ val dialogConfirmText = ComposableSingletonsMyKtLambda2(14).content
 typealias PolicyScreensKt = CompiledPolicyScreens
 
 object CompiledPolicyScreens {
-    /** Title 隐私协议 of the privacy policy bar (SearchComponentsLambda12 id 12). */
+    /** Title 隐私协议 of the privacy policy bar (NavControllerComposable id 12). */
     val `lambda$1571181493`: ComposableLambdaImpl = noteContent(1571181493, AddNoteComposables(22))
 
-    /** Back arrow 返回 of the terms of service bar (SearchComponentsLambda12 id 16). */
+    /** Back arrow 返回 of the terms of service bar (NavControllerComposable id 16). */
     val `_lambda$_539205459`: ComposableLambdaImpl = noteContent(-539205459, AddNoteComposables(23))
 
-    /** Title 服务条款 of the terms of service bar (SearchComponentsLambda12 id 14). */
+    /** Title 服务条款 of the terms of service bar (NavControllerComposable id 14). */
     val `lambda$77161998`: ComposableLambdaImpl = noteContent(77161998, AddNoteComposables(24))
 
-    /** Back arrow 返回 of the privacy policy bar (SearchComponentsLambda12 id 17). */
+    /** Back arrow 返回 of the privacy policy bar (NavControllerComposable id 17). */
     val `_lambda$_388363978`: ComposableLambdaImpl = noteContent(-388363978, AddNoteComposables(25))
 
     /** Label 取消 of the delete-account dialog's dismiss button. */

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.priberio.listennotes.screen.MyLambda3
-import com.priberio.listennotes.screen.MyLambda4
+import com.priberio.listennotes.screen.SearchComponentsLambda4
 import com.priberio.listennotes.screen.UserLoginLambda2
 import com.priberio.listennotes.screen.UserLoginLambda5
 import com.priberio.listennotes.viewModel.NotesViewModel
@@ -73,7 +73,7 @@ internal class SettingsContentLambda(
                 )
             }
 
-            SettingItem("退出登录", false, remember(scope, model, controller) { MyLambda4(scope, model, controller, 1) })
+            SettingItem("退出登录", false, remember(scope, model, controller) { SearchComponentsLambda4(scope, model, controller, 1) })
 
         }
     }

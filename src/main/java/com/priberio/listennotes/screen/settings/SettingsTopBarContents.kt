@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.priberio.listennotes.screen.note.AddNoteComposables
 import com.priberio.listennotes.screen.note.noteContent
 
-// Fixed contents of the settings top bar that SearchComponentsLambda1 draws (ids 8 and 9): the
+// Fixed contents of the settings top bar that DrawerComposable draws (ids 8 and 9): the
 // menu icon and the title.
 val lambda944027600: ComposableLambdaImpl = noteContent(944027600, AddNoteComposables(27))
 

@@ -1,6 +1,5 @@
 package com.priberio.listennotes.screen.notesListStyle.notesListCard
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.priberio.listennotes.room.Note
 import androidx.compose.runtime.internal.runComposable
@@ -29,29 +28,6 @@ fun NoteCard(
             onPinClick as () -> Unit,
             pinAlpha,
             if (default and 32 != 0) false else pinned
-        )
-    }
-}
-
-/**
- * Owner of the compiled-shape NoteCard for the grid items (EditNoteSyntheticLambda4), whose calls
- * named it as a member of androidx.core.view.WindowCompat, which has no such member.
- */
-object CompiledNoteCard {
-    @JvmStatic
-    fun NoteCard(
-        note: Note,
-        onClick: Function0<*>,
-        onLongClick: Function0<*>,
-        onPinClick: Function0<*>,
-        pinAlpha: Float,
-        pinned: Boolean,
-        composer: Composer?,
-        changed: Int,
-        default: Int
-    ) {
-        com.priberio.listennotes.screen.notesListStyle.notesListCard.NoteCard(
-            note, onClick, onLongClick, onPinClick, pinAlpha, pinned, composer, changed, default
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * Stores the three values as given, unchecked, so startVersion may exceed endVersion.
  * Each step (classId 0..4 for 1->2 .. 5->6) runs no statement.
  */
-class AppModuleProvideNoteDbMigration1To2(
+class NoteMigration(
     startVersion: Int,
     endVersion: Int,
     val classId: Int,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.DrawerState
 
 // classId selects which drawer icon button or top app bar this lambda draws
-class SearchComponentsLambda1(
+class DrawerComposable(
     private val scope: CoroutineScope,
     private val state: DrawerState,
     private val classId : Int
@@ -95,7 +95,7 @@ class SearchComponentsLambda1(
                         null,
                         rememberComposableLambda(
                             155520020,
-                            SearchComponentsLambda1(scope, state, 0),
+                            DrawerComposable(scope, state, 0),
                             composer
                         ),
                         null,
@@ -162,7 +162,7 @@ class SearchComponentsLambda1(
                         null,
                         rememberComposableLambda(
                             2080034228,
-                            SearchComponentsLambda1(scope, state, 2),
+                            DrawerComposable(scope, state, 2),
                             composer
                         ),
                         null,
@@ -230,7 +230,7 @@ class SearchComponentsLambda1(
                         null,
                         rememberComposableLambda(
                             -1573457790,
-                            SearchComponentsLambda1(scope, state, 6),
+                            DrawerComposable(scope, state, 6),
                             composer
                         ),
                         lambda1754955349,
@@ -360,7 +360,7 @@ class SearchComponentsLambda1(
                         null,
                         rememberComposableLambda(
                             721188595,
-                            SearchComponentsLambda1(scope, state, 8),
+                            DrawerComposable(scope, state, 8),
                             composer
                         ),
                         null,

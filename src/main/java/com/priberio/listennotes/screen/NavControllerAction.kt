@@ -8,7 +8,7 @@ import androidx.navigation.internal.impl
 /**
  * Click and callback actions selected by classId. Any id outside 0..13 navigates to "Feedback".
  */
-class SearchComponentsLambda3(
+class NavControllerAction(
     private val controller: NavHostController,
     private val classId: Int,
 ) : Function0<Any> {

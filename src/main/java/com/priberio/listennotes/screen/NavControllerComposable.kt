@@ -28,7 +28,7 @@ import com.priberio.listennotes.screen.settings.PolicyScreensKt
  * 3, 6, 9, 11 and any id outside 0..17 all draw BottomNavigationBar, so several ids share one
  * body.
  */
-class SearchComponentsLambda12(
+class NavControllerComposable(
     private val controller: NavHostController,
     private val classId: Int,
 ) : Function2<ComposerImpl, Int, Unit> {
@@ -191,7 +191,7 @@ class SearchComponentsLambda12(
                         val changedInstance = composer.changedInstance(controller)
                         var onClick = composer.rememberedValue()
                         if (changedInstance || onClick === Composer.Empty) {
-                            onClick = SearchComponentsLambda3(controller, 4)
+                            onClick = NavControllerAction(controller, 4)
                             composer.updateRememberedValue(onClick)
                         }
                         @Suppress("UNCHECKED_CAST")
@@ -233,7 +233,7 @@ class SearchComponentsLambda12(
                     val changedInstance = composer.changedInstance(controller)
                     var onClick = composer.rememberedValue()
                     if (changedInstance || onClick === Composer.Empty) {
-                        onClick = SearchComponentsLambda3(controller, 6)
+                        onClick = NavControllerAction(controller, 6)
                         composer.updateRememberedValue(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -262,7 +262,7 @@ class SearchComponentsLambda12(
                         val changedInstance = composer.changedInstance(controller)
                         var onClick = composer.rememberedValue()
                         if (changedInstance || onClick === Composer.Empty) {
-                            onClick = SearchComponentsLambda3(controller, 7)
+                            onClick = NavControllerAction(controller, 7)
                             composer.updateRememberedValue(onClick)
                         }
                         @Suppress("UNCHECKED_CAST")
@@ -302,7 +302,7 @@ class SearchComponentsLambda12(
                     val changedInstance = composer.changedInstance(controller)
                     var onClick = composer.rememberedValue()
                     if (changedInstance || onClick === Composer.Empty) {
-                        onClick = SearchComponentsLambda3(controller, 8)
+                        onClick = NavControllerAction(controller, 8)
                         composer.updateRememberedValue(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -340,7 +340,7 @@ class SearchComponentsLambda12(
                         null,
                         ComposableLambdaKt.rememberComposableLambda(
                             -153426829,
-                            SearchComponentsLambda12(
+                            NavControllerComposable(
                                 controller,
                                 17,
                             ),
@@ -380,7 +380,7 @@ class SearchComponentsLambda12(
                         null,
                         ComposableLambdaKt.rememberComposableLambda(
                             -1846088432,
-                            SearchComponentsLambda12(
+                            NavControllerComposable(
                                 controller,
                                 16,
                             ),
@@ -415,7 +415,7 @@ class SearchComponentsLambda12(
                     val changedInstance = composer.changedInstance(controller)
                     var onClick = composer.rememberedValue()
                     if (changedInstance || onClick === Composer.Empty) {
-                        onClick = SearchComponentsLambda3(controller, 10)
+                        onClick = NavControllerAction(controller, 10)
                         composer.updateRememberedValue(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -440,7 +440,7 @@ class SearchComponentsLambda12(
                     val changedInstance = composer.changedInstance(controller)
                     var onClick = composer.rememberedValue()
                     if (changedInstance || onClick === Composer.Empty) {
-                        onClick = SearchComponentsLambda3(controller, 11)
+                        onClick = NavControllerAction(controller, 11)
                         composer.updateRememberedValue(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,0 @@
-package androidx.room
-
-// Name under which the compiled parts call a merged lambda that exists here under another name: the same
-// class (same constructor shape, same classId meanings).
-
-typealias `RoomDatabase$$ExternalSyntheticLambda0` = RoomDatabaseLambda
