@@ -8,6 +8,7 @@ import android.net.Uri
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
+import com.parse.ParseException
 import com.parse.ParseUser
 import com.priberio.listennotes.BuildConfig
 import com.priberio.listennotes.MainActivity
@@ -39,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import com.priberio.listennotes.ParseAdmin
 
-/** The user's jobs (consent, My, log-in, sign-up, settings...) from MainActivity, against the running parse-server. */
+/** The user screens (consent, My, log-in, sign-up, settings...) from MainActivity, against the running parse-server. */
 @RunWith(RobolectricTestRunner::class)
 // Real text layout, so that a touch finds the links inside the consent text.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -263,7 +264,7 @@ class UserScreensTest {
         UiDriver.tapExactly("确认")
         UiDriver.waitUntil(what = "deleted toast") { toast() == "账户已注销" }
         UiDriver.waitUntil(what = "logged out") { ParseUser.getCurrentUser() == null }
-        assertEquals(101, server("GET", "users/$otherId").getInt("code"))
+        assertEquals(ParseException.OBJECT_NOT_FOUND, server("GET", "users/$otherId").getInt("code"))
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.measurement;
 
-/** Stand-in for a Play services measurement flag supplier (R8 name zzpc, not served); merged code that no job runs. */
+/** Stand-in for a Play services measurement flag supplier (R8 name zzpc, not served). */
 public final class zzpc {
     public static final zzpc zza = new zzpc();
 

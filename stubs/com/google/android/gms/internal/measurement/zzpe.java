@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.measurement;
 
-/** Stand-in for Play services measurement flags (R8 name zzpe, not served); merged code that no job runs. */
+/** Stand-in for Play services measurement flags (R8 name zzpe, not served). */
 public final class zzpe {
     public static final MeasurementFlag zzA = new MeasurementFlag(0L);
     public static final MeasurementFlag zzE = new MeasurementFlag(0L);

@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.measurement;
 
-/** Stand-in for a Play services measurement flag set (R8 name zzpp, not served); merged code that no job runs. */
+/** Stand-in for a Play services measurement flag set (R8 name zzpp, not served). */
 public final class zzpp {
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.measurement;
 
-/** Stand-in for a Play services measurement flag supplier (R8 name zzqp, not served); merged code that no job runs. */
+/** Stand-in for a Play services measurement flag supplier (R8 name zzqp, not served). */
 public final class zzqp {
     public static final zzqp zza = new zzqp();
 

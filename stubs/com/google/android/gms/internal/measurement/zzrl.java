@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.measurement;
 
-/** Stand-in for a Play services measurement flag set (R8 name zzrl, not served); merged code that no job runs. */
+/** Stand-in for a Play services measurement flag set (R8 name zzrl, not served). */
 public final class zzrl {
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.measurement;
 
-/** Stand-in for Play services measurement flags (R8 name zzrm, not served); merged code that no job runs. */
+/** Stand-in for Play services measurement flags (R8 name zzrm, not served). */
 public final class zzrm {
     public static final MeasurementFlag zza = new MeasurementFlag(false);
 }

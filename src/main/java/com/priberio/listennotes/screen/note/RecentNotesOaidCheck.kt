@@ -22,7 +22,7 @@ suspend fun checkAgreementForOaid(context: Context, viewModel: NotesViewModel) {
         return
     }
 
-    // ✅ 统一的 OAID 回调处理
+    // 统一的 OAID 回调处理
     val oaidCallback = u(16, viewModel)
 
 

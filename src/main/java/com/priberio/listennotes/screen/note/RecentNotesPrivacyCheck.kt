@@ -23,11 +23,11 @@ suspend fun checkPrivacyAndInitOaid(context: Context, viewModel: NotesViewModel)
 
     // 只有已同意隐私协议时才做 OAID 初始化
     if (dataStorehasAgreed) {
-        // ✅ 统一的 OAID 回调处理
+        // 统一的 OAID 回调处理
         val oaidCallback = at(viewModel)
 
         context?.let { ctx ->
-            // 🔧 友盟 OAID 初始化
+            // 友盟 OAID 初始化
             UMInnerImpl.mOnGetOaidListener = oaidCallback
             // The listener is assigned before the thread starts, so it is already in place when
             // the thread runs.

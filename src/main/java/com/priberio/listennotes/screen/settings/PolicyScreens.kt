@@ -154,7 +154,7 @@ val deleteAccountDialogTitle: @Composable () -> Unit = {
 /** Label of the dialog's confirm button: 确认. */
 val dialogConfirmText = ComposableSingletonsMyKtLambda2(14).content
 
-/** JVM facade of this file as the compiled holders call it (BUILD-NOTES section 4). */
+/** JVM facade of this file as the compiled holders call it. */
 typealias PolicyScreensKt = CompiledPolicyScreens
 
 object CompiledPolicyScreens {

@@ -14,6 +14,7 @@ import com.priberio.listennotes.viewModel.NotesViewModel
 import com.umeng.analytics.b
 import com.umeng.analytics.pro.j
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowLog
 
 /** Data sync, version check and upgrade, analytics after consent; against the running parse-server. */
 @RunWith(RobolectricTestRunner::class)
-class ServerJobsTest {
+class ServerFeaturesTest {
     private val application = RuntimeEnvironment.getApplication()
 
     @Before
@@ -92,7 +93,7 @@ class ServerJobsTest {
         agree()
         val apk = ByteArray(256 * 1024) { it.toByte() }
         MockWebServer().use { files ->
-            files.enqueue(MockResponse().setResponseCode(404))
+            files.enqueue(MockResponse().setResponseCode(HttpURLConnection.HTTP_NOT_FOUND))
             files.enqueue(MockResponse().setBody(Buffer().write(apk)).throttleBody(16 * 1024, 40, TimeUnit.MILLISECONDS))
             val version = server("POST", "classes/AppVersion", JSONObject().put("version", "2")
                 .put("downloadUrl", files.url("/listennotes.apk").toString()).put("message", "修复了一些问题")).getString("objectId")
