@@ -41,7 +41,7 @@ open class ParseObject(internal val className: String) {
               else ParseClient.request("PUT", "classes/$className/$id", body = fields))
         changed.clear()
         // The current user is kept on disk as the SDK keeps it, so a saved change outlives a restart.
-        if (this === ParseClient.currentUser) ParseClient.becomeCurrentUser(this as ParseUser)
+        if (this === ParseClient.currentUser) ParseClient.becomeCurrentUser(this)
     }
 
     fun saveInBackground(callback: SaveCallback) {

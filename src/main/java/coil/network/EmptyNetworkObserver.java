@@ -149,9 +149,9 @@ public class EmptyNetworkObserver
                     a.e = a.c(sp);
                     MathKt.e("MobclickRT", "--->>>> primaryKey: ");
                 }
-                // Mode 0 is MODE_PRIVATE. getString yields null when "ek__id" is absent.
+                // getString yields null when "ek__id" is absent.
                 SharedPreferences sharedPreferences = context.getApplicationContext()
-                        .getSharedPreferences(a.f, 0);
+                        .getSharedPreferences(a.f, Context.MODE_PRIVATE);
                 if (sharedPreferences != null) {
                     a.g = sharedPreferences.getString("ek__id", null);
                     MathKt.e("MobclickRT", "--->>> \u5b50\u8fdb\u7a0b\u5907\u4efd\u79d8\u94a5\uff1a\u4e3b\u8fdb\u7a0bkey: ");

@@ -10,6 +10,6 @@ public final class UMFrUtils {
     }
 
     public static String getSubProcessName(Context context) {
-        return Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : context.getPackageName();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : context.getPackageName();
     }
 }

@@ -21,7 +21,7 @@ public final class UMUtils {
             return false;
         }
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         }
         if (processName == null) {

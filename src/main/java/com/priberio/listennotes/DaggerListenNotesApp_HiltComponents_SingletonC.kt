@@ -114,9 +114,7 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
          * first get() and the same instance is returned after that.
          */
         init {
-            val provider = SwitchingProvider()
-            val check = DoubleCheck.provider<Any>(provider as Provider<Any>)
-            provideActivityRetainedLifecycleProvider = check
+            provideActivityRetainedLifecycleProvider = DoubleCheck.provider<Any>(SwitchingProvider())
         }
 
         class SwitchingProvider : Provider<Any> {
@@ -214,8 +212,7 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
                 val openHelperFactory = FrameworkSQLiteOpenHelperFactory()
 
                 // Write-ahead logging unless the device is low on memory
-                val systemService = context.getSystemService("activity")
-                val activityManager = systemService as? ActivityManager
+                val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
                 // Write-ahead logging is used only when the activity service is an ActivityManager
                 // and the device is not low-RAM. A missing service also falls back to TRUNCATE.
                 val journalMode = if (activityManager != null && !activityManager.isLowRamDevice)
@@ -273,8 +270,7 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
                 val autoMigrationSpecs = configuration.autoMigrationSpecs
                 val specCount = autoMigrationSpecs.size
                 val usedSpecs = BooleanArray(specCount)
-                for (specClass in requiredAutoMigrationSpecClasses) {
-                    val requiredClass = specClass as KClass<*>
+                for (requiredClass in requiredAutoMigrationSpecClasses) {
                     var foundIndex = -1
                     // Scanning runs from the last configured spec down and stops at the first
                     // match, so if several specs match one required class, the highest index wins.
@@ -329,9 +325,8 @@ class DaggerListenNotesApp_HiltComponents_SingletonC {
                 // preferring the highest index. The configured list is empty here, so any required
                 // converter makes this throw.
                 for (entry in requiredTypeConverterClasses.entries) {
-                    val daoClass = entry.key as KClass<*>
-                    for (converterClass in entry.value as List<*>) {
-                        val requiredConverter = converterClass as KClass<*>
+                    val daoClass = entry.key
+                    for (requiredConverter in entry.value) {
                         var foundIndex = -1
                         for (index in typeConverters.size - 1 downTo 0) {
                             if (requiredConverter.isInstance(typeConverters[index])) {

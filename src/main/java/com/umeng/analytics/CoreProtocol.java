@@ -112,7 +112,7 @@ public final class CoreProtocol implements UMLogDataProtocol {
                 SharedPreferences sp = q.a_3.getApplicationContext().getSharedPreferences(
                         com.umeng.commonsdk.utils.c
                                 .a_3,
-                        0);
+                        Context.MODE_PRIVATE);
                 if (sp != null) {
                     sp.edit().putBoolean("clean", true).commit();
                 }

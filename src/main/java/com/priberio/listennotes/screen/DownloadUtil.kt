@@ -78,7 +78,7 @@ private fun fetchApk(url: String, file: File, expectedSize: Long, onProgress: (L
         val total = connection.contentLengthLong.takeIf { it > 0 } ?: expectedSize
         connection.inputStream.use { input ->
             file.outputStream().use { output ->
-                val buffer = ByteArray(8192)
+                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                 var done = 0L
                 var lastPercent = -1L
                 while (true) {

@@ -5,7 +5,6 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import androidx.room.RoomDatabaseLambda
 import androidx.room.util.performBlocking
-import com.priberio.listennotes.room.NoteDao_Impl
 import com.priberio.listennotes.viewModel.NotesViewModel
 import com.parse.ParseObject
 import com.parse.ParseQuery
@@ -87,18 +86,17 @@ class MyLoadTask(private val viewModel: NotesViewModel, private val classId: Int
 
     private suspend fun in5() {
         performBlocking(
-            (viewModel.noteRepository.noteDao as NoteDao_Impl).__db, false, true,
+            viewModel.noteRepository.noteDao.__db, false, true,
             RoomDatabaseLambda(16)
         )
     }
 
     private suspend fun inTask6() {
         // The result may be null, and maxId is set to whatever comes back.
-        val max = performBlocking(
-            (viewModel.noteRepository.noteDao as NoteDao_Impl).__db, true, false,
+        viewModel.maxId = performBlocking(
+            viewModel.noteRepository.noteDao.__db, true, false,
             RoomDatabaseLambda(17)
         ) as Int?
-        viewModel.maxId = max
     }
 
     private suspend fun inTask7() {

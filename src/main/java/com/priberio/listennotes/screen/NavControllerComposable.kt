@@ -6,7 +6,6 @@ import androidx.compose.material3.AppBarKt
 import androidx.compose.material3.IconButtonKt
 import androidx.compose.material3.FloatingActionButtonKt
 import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.material3.Typography
 import androidx.compose.material3.TypographyKt
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
@@ -112,7 +111,7 @@ class NavControllerComposable(
                     // bodyMedium from the current theme with only the colour overridden, so size
                     // and weight still follow the theme.
                     val style =
-                        (composer.consume(TypographyKt.LocalTypography) as Typography).bodyMedium.copy(color = Color.Black)
+                        composer.consume(TypographyKt.LocalTypography).bodyMedium.copy(color = Color.Black)
                     // Both inputs are checked with "or", not "||", so each changed call runs and
                     // its slot is consumed on every pass.
                     val changed = composer.changed(privacyAgreementText) or composer.changedInstance(controller)

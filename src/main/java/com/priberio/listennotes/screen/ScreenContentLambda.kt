@@ -164,7 +164,7 @@ public class ScreenContentLambda private constructor(
                     SpacerKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 24f))
                     // The context comes from LocalContext. Because it is also a key of the onClick
                     // handler, a new context instance rebuilds that handler.
-                    val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context
+                    val context = composer.consume(AndroidCompositionLocals_androidKt.LocalContext)
                     // The button is enabled only while submitTapped is false.
                     val enabled = !submitTapped.value
                     val buttonModifier = SizeKt.height_3ABfNKs(fillMaxWidth, 54f)
@@ -444,7 +444,7 @@ public class ScreenContentLambda private constructor(
                     val textModifier = PaddingKt.padding_3ABfNKs(companion, 16f)
                     val lineHeight = 17.sp
                     TextKt.Text__4IGK_g(
-                        noteText, textModifier, black, fontSize, 0L, TextAlign(5), lineHeight, 0, false, 18, 0,
+                        noteText, textModifier, black, fontSize, 0L, TextAlign.Start, lineHeight, 0, false, 18, 0,
                         null, composer, 3504, 3078, 121328,
                     )
                     // The icon handler captures model instead of context, so its keys differ from

@@ -96,8 +96,7 @@ class ScreenLambda13 private constructor(
                 val savedState = sixth as MutableState<Boolean>
                 val scope = rememberCoroutineScope()
                 IconButton(onClick = { pinnedState.value = !pinnedState.value }) {
-                    val pin = UserLoginSyntheticLambda2(pinnedState as MutableState<Any?>, 5)
-                    (pin as (Composer, Int) -> Any?)(currentComposer, 0)
+                    UserLoginSyntheticLambda2(pinnedState, 5)(currentComposer, 0)
                 }
                 // Submitting stores the note once; an empty note is not stored.
                 IconButton(

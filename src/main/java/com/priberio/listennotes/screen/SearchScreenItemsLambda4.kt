@@ -14,13 +14,12 @@ class SearchScreenItemsLambda4(
     override fun invoke(p1: LazyItemScope, p2: Int) {
         // p2 is the index from LazyColumn. items must be the list whose size was given to items(),
         // or this throws.
-        val index = p2
-        val podcast = items[index]
+        val note = items[p2]
         // Clicking opens the editor of the note. For example, id 7 goes to "EditNote/7".
         NoteItem(
-            note = podcast,
+            note = note,
             onClick = {
-                navController.navigate("EditNote/${podcast.id}")
+                navController.navigate("EditNote/${note.id}")
             }
         )
     }

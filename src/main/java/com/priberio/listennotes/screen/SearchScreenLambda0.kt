@@ -54,7 +54,7 @@ class SearchScreenLambda0(
             0 -> {
                 // The roles of first, second and third depend on classId. The secondary
                 // constructor passes notes as first and navController as second.
-                val filteredPodcasts = first as List<Note>
+                val filteredNotes = first as List<Note>
                 val navController = second as NavHostController
                 val searchQuery = third as MutableState<String>
                 (p1 as PaddingValues)
@@ -76,16 +76,16 @@ class SearchScreenLambda0(
                     // the default prompt rather than "no result".
                     when {
                         searchQuery.value.isBlank() -> EmptyStateDefault() // 默认提示
-                        filteredPodcasts.isEmpty() -> EmptyStateNoResult() // 无结果
+                        filteredNotes.isEmpty() -> EmptyStateNoResult() // 无结果
                         else -> LazyColumn(modifier = Modifier.fillMaxSize()) {
                             // Each item navigates by its id. For example, id 42 goes to
                             // "podcast_detail/42".
-                            items(filteredPodcasts.size) { index ->
-                                val podcast = filteredPodcasts[index]
+                            items(filteredNotes.size) { index ->
+                                val note = filteredNotes[index]
                                 NoteItem(
-                                    note = podcast,
+                                    note = note,
                                     onClick = {
-                                        navController.navigate("podcast_detail/${podcast.id}")
+                                        navController.navigate("podcast_detail/${note.id}")
                                     }
                                 )
                             }
@@ -102,11 +102,11 @@ class SearchScreenLambda0(
                 colors =  CardDefaults.cardColors(containerColor = Color.White)
             ) {
                 // Here first must be a CoroutineScope and second a Context.
-                (ScreenContentLambda(
+                ScreenContentLambda(
                     first as CoroutineScope,
                     p1 as Note,
                     second as Context,
-                    third as NotesViewModel) as (Any?, Composer, Int) -> Any?)(null, currentComposer, 0)
+                    third as NotesViewModel)(null, currentComposer, 0)
             }
         }
     }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode.TextSu
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.text.AnnotatedString
 import com.priberio.listennotes.screen.note.AddNoteKtExternalSyntheticLambda0
 
 /**
@@ -38,9 +37,8 @@ class UserLoginKtExternalSyntheticLambda0(
                 val textSubstitutionValue = obj as TextSubstitutionValue
                 // Stores the text currently on screen: the substitution while it is showing,
                 // otherwise the original.
-                val string: AnnotatedString? =
+                state!!.value =
                     if (textSubstitutionValue.isShowingSubstitution) textSubstitutionValue.substitution else textSubstitutionValue.original
-                state!!.value = string
                 return Unit
             }
             3 -> {

@@ -107,9 +107,9 @@ class UserLoginKtExternalSyntheticLambda3(
                 // The number must be a 1 followed by exactly ten digits. For example "12345678901"
                 // passes, while a ten-digit or "2…" number fails.
                 if (!Pattern.compile("^1\\d{10}\$").matcher(phone).matches()) {
-                    Toast.makeText(context2, "请输入正确手机号", 0).show()
+                    Toast.makeText(context2, "请输入正确手机号", Toast.LENGTH_SHORT).show()
                 } else if ((mutableState2.value as String).isBlank()) {
-                    Toast.makeText(context2, "密码不能为空", 0).show()
+                    Toast.makeText(context2, "密码不能为空", Toast.LENGTH_SHORT).show()
                 } else {
                     // Cleared only once both checks pass; a failed check leaves mutableState3
                     // unchanged.

@@ -33,8 +33,7 @@ class UserLoginKtExternalSyntheticLambda5(
                 return if (listState != null) listState.value as List<*>? else null
             }
             4 -> {
-                val value = state!!.value as Boolean
-                return value
+                return state!!.value as Boolean
             }
             5, 6, 7 -> {
                 val layoutCoordinates = state!!.value as LayoutCoordinates?

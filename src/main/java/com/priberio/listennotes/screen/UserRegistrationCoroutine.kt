@@ -91,7 +91,7 @@ class UserRegistrationCoroutine private constructor(
                         passwordDelegate as TextDragObserver,
                         null,
                         0
-                    ) as suspend CoroutineScope.() -> Unit
+                    )
                 )
                 scope.launch(
                     block = `CoreTextFieldKt$TextFieldCursorHandle$2$1$1$2`(
@@ -99,7 +99,7 @@ class UserRegistrationCoroutine private constructor(
                         navController as TextFieldSelectionManager,
                         null,
                         10
-                    ) as suspend CoroutineScope.() -> Unit
+                    )
                 )
             }
             else -> {

@@ -1,6 +1,7 @@
 package com.priberio.listennotes.viewModel
 
 import android.app.Application
+import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -120,7 +121,7 @@ class NotesViewModel(
         _profileImageUri.value = uri
         // A picked (local) image is kept on the signed-in user as its profileImage file.
         val user = ParseUser.getCurrentUser()
-        if (uri != null && user != null && (uri.scheme == "file" || uri.scheme == "content")) {
+        if (uri != null && user != null && (uri.scheme == ContentResolver.SCHEME_FILE || uri.scheme == ContentResolver.SCHEME_CONTENT)) {
             viewModelScope.launch(Dispatchers.IO) {
                 val bytes = getApplication<Application>().contentResolver.openInputStream(uri)?.use { it.readBytes() }
                     ?: return@launch

@@ -6,7 +6,6 @@ import com.priberio.listennotes.DaggerListenNotesApp_HiltComponents_SingletonC.V
 import com.priberio.listennotes.MainActivity
 import com.priberio.listennotes.di.AppModule
 import com.priberio.listennotes.room.Note
-import com.priberio.listennotes.room.NoteDao_Impl
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -51,7 +50,7 @@ class NotesViewModelTest {
     fun databaseWrittenAtVersion6OpensAgain() = runBlocking {
         val first = appViewModel()
         first.insert(Note(noteText = "kept")).join()
-        val database = (first.noteRepository.noteDao as NoteDao_Impl).__db
+        val database = first.noteRepository.noteDao.__db
         assertEquals(6, database.openHelper.writableDatabase.version)
         database.close()
 
@@ -63,7 +62,7 @@ class NotesViewModelTest {
 
     @Test
     fun viewModelsOfTwoScreensShareTheOneDatabase() {
-        val database = { viewModel: NotesViewModel -> (viewModel.noteRepository.noteDao as NoteDao_Impl).__db }
+        val database = { viewModel: NotesViewModel -> viewModel.noteRepository.noteDao.__db }
         assertSame(database(appViewModel()), database(appViewModel()))
     }
 }

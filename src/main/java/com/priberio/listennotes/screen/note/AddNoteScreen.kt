@@ -66,7 +66,6 @@ fun NoteWriter(
             (topBar as (Composer, Int) -> Unit)(currentComposer, 0)
         }
     ) { padding ->
-        val editor = ScreenContentLambda(note, viewModel, undoList, redoList)
-        (editor as (Any?, Composer, Int) -> Any?)(padding, currentComposer, 0)
+        ScreenContentLambda(note, viewModel, undoList, redoList)(padding, currentComposer, 0)
     }
 }

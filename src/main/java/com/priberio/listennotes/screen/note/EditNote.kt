@@ -14,7 +14,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
@@ -62,8 +61,7 @@ fun EditNote(
 
     Scaffold(
         topBar = {
-            val topBar = DrawerLambda1(navController, context, viewModel, textState, noteRef, pinnedState)
-            (topBar as (Composer, Int) -> Unit)(currentComposer, 0)
+            DrawerLambda1(navController, context, viewModel, textState, noteRef, pinnedState)(currentComposer, 0)
         }
     ) { padding ->
         Column(

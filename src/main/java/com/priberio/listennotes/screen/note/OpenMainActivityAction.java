@@ -25,9 +25,8 @@ public final class OpenMainActivityAction implements Function0 {
             case 0:
                 Context context = this.$this_apply;
                 Intent intent = new Intent(context, MainActivity.class);
-                // 268468224 is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus FLAG_ACTIVITY_CLEAR_TASK
-                // (0x8000), which clears the existing task.
-                intent.setFlags(268468224);
+                // A new task, clearing the existing one.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(intent);
                 return Unit.INSTANCE;
             default:

@@ -83,8 +83,7 @@ fun RecentNotes(
         drawerState = drawerState,
         gesturesEnabled = false
     ) {
-        val scaffold = DrawerLambda1(scope, drawerState, navController, viewModel, pinnedNotes, notes, 3)
-        (scaffold as (Composer, Int) -> Unit)(currentComposer, 0)
+        DrawerLambda1(scope, drawerState, navController, viewModel, pinnedNotes, notes, 3)(currentComposer, 0)
     }
 
     PrivacyDialog(viewModel, navController)

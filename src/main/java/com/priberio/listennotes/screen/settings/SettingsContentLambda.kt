@@ -32,11 +32,6 @@ internal class SettingsContentLambda(
     private val enabled: Boolean,
     private val confirmState: MutableState<Boolean>,
 ) {
-    /**
-     * Needed for casting the first row's handler to () -> Unit, whose result type is not checked
-     * at runtime.
-     */
-    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(values: PaddingValues) {
         // Scaffold insets are applied first, then a 16.dp margin inside them, so the two add up.
@@ -49,7 +44,7 @@ internal class SettingsContentLambda(
             // Each handler is remembered with the values it captures as keys, so it is rebuilt
             // only when one of them changes.
             SettingItem("更换头像", false, remember(onBack, controller) {
-                `Recomposer$$ExternalSyntheticLambda5`(20, onBack, controller) as () -> Unit
+                `Recomposer$$ExternalSyntheticLambda5`(20, onBack, controller)
             })
             SettingItem("隐私协议", false, remember(controller) { MyLambda3(controller, 12) })
             SettingItem("服务条款", false, remember(controller) { MyLambda3(controller, 13) })
