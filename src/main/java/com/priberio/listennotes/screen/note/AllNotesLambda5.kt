@@ -11,6 +11,7 @@ import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController
 import com.priberio.listennotes.screen.DrawerComposable
+import com.priberio.listennotes.screen.topAppBarColors_zjMxDiM
 import kotlinx.coroutines.CoroutineScope
 
 // Top app bar of a notes screen; classId selects title, navigation icon and actions.
