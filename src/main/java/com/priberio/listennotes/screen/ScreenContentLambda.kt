@@ -80,7 +80,7 @@ public class ScreenContentLambda private constructor(
      * together or the casts throw ClassCastException.
      */
     constructor(navHostController: NavHostController, groupedNotesRecent: List<Note>, model: NotesViewModel, groupedNotesOld: List<Note>) : this(2, model, navHostController, groupedNotesRecent, groupedNotesOld)
-    constructor(existingNote: Note, model: NotesViewModel, addNoteImages: SnapshotStateList<Any>, addNoteAudio: SnapshotStateList<Any>) : this(1, model, existingNote, addNoteImages, addNoteAudio)
+    constructor(existingNote: Note, model: NotesViewModel, undoHistory: SnapshotStateList<Any>, redoHistory: SnapshotStateList<Any>) : this(1, model, existingNote, undoHistory, redoHistory)
     constructor(model: NotesViewModel, navHostController: NavHostController, noteTitle: MutableState<String>, submitTapped: MutableState<Boolean>) : this(0, model, navHostController, noteTitle, submitTapped)
     constructor(rowScope: CoroutineScope, note: Note, context: Context, model: NotesViewModel) : this(3, model, rowScope, note, context)
 
@@ -197,8 +197,8 @@ public class ScreenContentLambda private constructor(
 
             1 -> {
                 val existingNote = arg1 as Note
-                val addNoteImages = arg2 as SnapshotStateList<Any>
-                val addNoteAudio = arg3 as SnapshotStateList<Any>
+                val undoHistory = arg2 as SnapshotStateList<Any>
+                val redoHistory = arg3 as SnapshotStateList<Any>
                 val innerPadding = p1 as PaddingValues
                 val composer = p2 as ComposerImpl
                 var dirty = p3 as Int
@@ -291,11 +291,11 @@ public class ScreenContentLambda private constructor(
                         focusRequester,
                     )
                     // The text handler is rebuilt only when existingNote or model is a new
-                    // instance. addNoteImages and textState are captured but are not keys.
+                    // instance. undoHistory and textState are captured but are not keys.
                     val noteChanged = composer.changedInstance(existingNote) or composer.changedInstance(model)
                     var onValueChange = composer.rememberedValue()
                     if (noteChanged || onValueChange === empty) {
-                        onValueChange = `NavControllerImpl$$ExternalSyntheticLambda7`(addNoteImages, textState, existingNote, model, 7)
+                        onValueChange = `NavControllerImpl$$ExternalSyntheticLambda7`(undoHistory, textState, existingNote, model, 7)
                         composer.updateRememberedValue(onValueChange)
                     }
                     TextFieldKt.TextField(
@@ -327,40 +327,40 @@ public class ScreenContentLambda private constructor(
                         `CoroutineAdapterKt$$ExternalSyntheticLambda0`.m(rowHashCode, composer, rowHashCode, setHash)
                     }
                     Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
-                    val imagesChanged = composer.changedInstance(existingNote) or composer.changedInstance(model)
-                    var imagesClick = composer.rememberedValue()
-                    // The images and audio handlers are keyed the same way: a new existingNote or
+                    val undoChanged = composer.changedInstance(existingNote) or composer.changedInstance(model)
+                    var undoClick = composer.rememberedValue()
+                    // The undo and redo handlers are keyed the same way: a new existingNote or
                     // model rebuilds them.
-                    if (imagesChanged || imagesClick === empty) {
-                        // This handler and the audio handler receive the two lists in swapped
+                    if (undoChanged || undoClick === empty) {
+                        // This handler and the redo handler receive the two lists in swapped
                         // order and with different last arguments, 0 here and 1 below. Swapping
                         // either pair changes which list each button acts on.
-                        imagesClick = SaveNoteAction(addNoteImages, addNoteAudio, textState, existingNote, model, 0)
-                        composer.updateRememberedValue(imagesClick)
+                        undoClick = SaveNoteAction(undoHistory, redoHistory, textState, existingNote, model, 0)
+                        composer.updateRememberedValue(undoClick)
                     }
-                    // The images button is enabled only while addNoteImages has at least one
+                    // The undo button is enabled only while undoHistory has at least one
                     // entry. An empty list disables it.
-                    val imagesEnabled = !addNoteImages.isEmpty()
+                    val undoEnabled = !undoHistory.isEmpty()
                     val buttonColor = ColorKt.Color(4294951175L)
                     val darkGray = Color.DarkGray
                     ButtonKt.Button(
-                        imagesClick as () -> Unit, null, imagesEnabled, null,
+                        undoClick as () -> Unit, null, undoEnabled, null,
                         ButtonDefaults.buttonColors_ro_MJ88(buttonColor, darkGray, composer), null, null, null,
-                        AddNoteKt.imagesButtonContent, composer, 805306368, 490,
+                        AddNoteKt.undoButtonContent, composer, 805306368, 490,
                     )
-                    // The audio button follows the same rule for addNoteAudio.
-                    val audioEnabled = !addNoteAudio.isEmpty()
-                    val audioColors = ButtonDefaults.buttonColors_ro_MJ88(ColorKt.Color(4294951175L), darkGray, composer)
-                    val audioModifier = PaddingKt.`padding_qDBjuR0$default`(companion, 8f, 0.0f, 0.0f, 0.0f, 14)
-                    val audioChanged = composer.changedInstance(existingNote) or composer.changedInstance(model)
-                    var audioClick = composer.rememberedValue()
-                    if (audioChanged || audioClick === empty) {
-                        audioClick = SaveNoteAction(addNoteAudio, addNoteImages, textState, existingNote, model, 1)
-                        composer.updateRememberedValue(audioClick)
+                    // The redo button follows the same rule for redoHistory.
+                    val redoEnabled = !redoHistory.isEmpty()
+                    val redoColors = ButtonDefaults.buttonColors_ro_MJ88(ColorKt.Color(4294951175L), darkGray, composer)
+                    val redoModifier = PaddingKt.`padding_qDBjuR0$default`(companion, 8f, 0.0f, 0.0f, 0.0f, 14)
+                    val redoChanged = composer.changedInstance(existingNote) or composer.changedInstance(model)
+                    var redoClick = composer.rememberedValue()
+                    if (redoChanged || redoClick === empty) {
+                        redoClick = SaveNoteAction(redoHistory, undoHistory, textState, existingNote, model, 1)
+                        composer.updateRememberedValue(redoClick)
                     }
                     ButtonKt.Button(
-                        audioClick as () -> Unit, audioModifier, audioEnabled, null, audioColors, null, null, null,
-                        AddNoteKt.audioButtonContent, composer, 805306416, 488,
+                        redoClick as () -> Unit, redoModifier, redoEnabled, null, redoColors, null, null, null,
+                        AddNoteKt.redoButtonContent, composer, 805306416, 488,
                     )
                     // The first end closes the row node and the second closes the column node, in
                     // reverse order of opening.

@@ -132,8 +132,8 @@ object CompiledNoteScreens {
     val noteTextFieldLabel: ComposableLambdaImpl = noteContent(1133004521, AddNoteComposables(2))
 
     // Undo and redo button contents of the editor (already composable lambdas).
-    val imagesButtonContent: ComposableLambdaImpl = ComposableSingletonsMyKtLambda2(7).content as ComposableLambdaImpl
-    val audioButtonContent: ComposableLambdaImpl = ComposableSingletonsMyKtLambda2(8).content as ComposableLambdaImpl
+    val undoButtonContent: ComposableLambdaImpl = ComposableSingletonsMyKtLambda2(7).content as ComposableLambdaImpl
+    val redoButtonContent: ComposableLambdaImpl = ComposableSingletonsMyKtLambda2(8).content as ComposableLambdaImpl
 
     // The headset ("Listen") of the editor's top bar.
     val `_lambda$_1237352367`: ComposableLambdaImpl = noteContent(-1237352367, AddNoteComposables(11))

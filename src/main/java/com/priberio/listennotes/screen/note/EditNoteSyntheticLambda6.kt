@@ -29,10 +29,9 @@ class EditNoteSyntheticLambda6(
                 // An empty fromHistory makes this a no-op: no history change and no database
                 // update.
                 if (!fromHistory.isEmpty()) {
-                    val value = textState.value
                     // The current text is saved to toHistory before it is replaced, so the
                     // opposite action can restore it.
-                    toHistory.add(value)
+                    toHistory.add(textState.value)
                     // The most recent entry is taken last-in-first-out. Entries must be
                     // TextFieldValue, or the casts below throw.
                     textState.value = fromHistory.removeAt(fromHistory.lastIndex)
@@ -42,8 +41,7 @@ class EditNoteSyntheticLambda6(
                     note.id = noteId!!.toInt()
                     val text = (textState.value as TextFieldValue).annotatedString.text
                     viewModel.updateNoteText(text)
-                    note.noteText = (textState.value as TextFieldValue).annotatedString.text
-                    note.pinned = noteRef.element.pinned
+                    note.noteText = text
                     note.timestamp = System.currentTimeMillis()
                     // Marks the timestamp as edited so the update carries the new time.
                     note.hasTimestampChanged = true
@@ -53,15 +51,13 @@ class EditNoteSyntheticLambda6(
             }
             else -> {
                 if (!fromHistory.isEmpty()) {
-                    val value = textState.value
-                    toHistory.add(value)
+                    toHistory.add(textState.value)
                     textState.value = fromHistory.removeAt(fromHistory.lastIndex)
                     val note = noteRef.element
                     note.id = noteId!!.toInt()
                     val text = (textState.value as TextFieldValue).annotatedString.text
                     viewModel.updateNoteText(text)
-                    note.noteText = (textState.value as TextFieldValue).annotatedString.text
-                    note.pinned = noteRef.element.pinned
+                    note.noteText = text
                     note.timestamp = System.currentTimeMillis()
                     note.hasTimestampChanged = true
                     viewModel.update(note)

@@ -12,71 +12,70 @@ import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Redo step for the note editor. Both variants run the same code, so either index gives the same
+ * One step through the note editor's history: the undo button passes (undo history, redo history),
+ * the redo button the reverse. Both variants run the same code, so either index gives the same
  * result.
  */
 public final class SaveNoteAction implements Function0 {
     public final int variant;
-    public final SnapshotStateList $redoStack;
-    public final SnapshotStateList $undoStack;
-    public final MutableState $currentlyPlaying;
+    public final SnapshotStateList $fromStack;
+    public final SnapshotStateList $toStack;
+    public final MutableState $textState;
     public final Note note;
-    public final NotesViewModel this_apply;
+    public final NotesViewModel viewModel;
 
-    public SaveNoteAction(SnapshotStateList redoStack, SnapshotStateList undoStack, MutableState textState, Note note, NotesViewModel viewModel, int variant) {
+    public SaveNoteAction(SnapshotStateList fromStack, SnapshotStateList toStack, MutableState textState, Note note, NotesViewModel viewModel, int variant) {
         this.variant = variant;
-        this.$redoStack = redoStack;
-        this.$undoStack = undoStack;
-        this.$currentlyPlaying = textState;
+        this.$fromStack = fromStack;
+        this.$toStack = toStack;
+        this.$textState = textState;
         this.note = note;
-        this.this_apply = viewModel;
+        this.viewModel = viewModel;
     }
 
-    // Both variants restore the newest entry of $redoStack into the text state,
-    // push the replaced value onto $undoStack and persist the note.
+    // Both variants restore the newest entry of $fromStack into the text state,
+    // push the replaced value onto $toStack and persist the note.
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                SnapshotStateList redoStack = this.$redoStack;
-                // An empty redo stack makes this a no-op: the text does not change, the timestamp
+                SnapshotStateList fromStack = this.$fromStack;
+                // An empty $fromStack makes this a no-op: the text does not change, the timestamp
                 // is not bumped and nothing is persisted.
-                if (!redoStack.isEmpty()) {
-                    MutableState textState = this.$currentlyPlaying;
-                    Object value = textState.getValue();
-                    SnapshotStateList undoStack = this.$undoStack;
-                    // The current value must go onto the undo stack before it is overwritten, or
-                    // undo could not return to it.
-                    undoStack.add(value);
+                if (!fromStack.isEmpty()) {
+                    MutableState textState = this.$textState;
+                    SnapshotStateList toStack = this.$toStack;
+                    // The current value must go onto $toStack before it is overwritten, or the
+                    // opposite step could not return to it.
+                    toStack.add(textState.getValue());
                     // Removing at the last index treats the list as a stack, so the most recently
-                    // pushed redo entry is restored first.
-                    textState.setValue(redoStack.remove(CollectionsKt.getLastIndex(redoStack)));
+                    // pushed entry is restored first.
+                    textState.setValue(fromStack.remove(CollectionsKt.getLastIndex(fromStack)));
                     String text = ((TextFieldValue) textState.getValue()).getAnnotatedString().getText();
                     Note note = this.note;
                     note.setNoteText(text);
-                    // The timestamp is reset on every redo, even when the restored text equals the
+                    // The timestamp is reset on every step, even when the restored text equals the
                     // previous text.
                     note.setTimestamp(System.currentTimeMillis());
                     // note is mutated in place, so the same instance passed to the constructor is
                     // what gets persisted.
-                    this.this_apply.update(note);
+                    this.viewModel.update(note);
                     break;
                 }
                 break;
             }
             default: {
-                SnapshotStateList redoStack = this.$redoStack;
-                if (!redoStack.isEmpty()) {
-                    MutableState textState = this.$currentlyPlaying;
-                    Object value = textState.getValue();
-                    SnapshotStateList undoStack = this.$undoStack;
-                    undoStack.add(value);
-                    textState.setValue(redoStack.remove(CollectionsKt.getLastIndex(redoStack)));
+                SnapshotStateList fromStack = this.$fromStack;
+                if (!fromStack.isEmpty()) {
+                    MutableState textState = this.$textState;
+                    SnapshotStateList toStack = this.$toStack;
+                    toStack.add(textState.getValue());
+                    textState.setValue(fromStack.remove(CollectionsKt.getLastIndex(fromStack)));
                     String text = ((TextFieldValue) textState.getValue()).getAnnotatedString().getText();
                     Note note = this.note;
                     note.setNoteText(text);
                     note.setTimestamp(System.currentTimeMillis());
-                    this.this_apply.update(note);
+                    this.viewModel.update(note);
                     break;
                 }
                 break;
