@@ -1,5 +1,5 @@
 // Bridge for the facade ImageKt as the compiled-shape calls reach it (Image): hands on to foundation.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package androidx.compose.foundation
 
